@@ -49,7 +49,12 @@ public class MainActivity extends Activity{
 		"5496421",
 		"5496422",
 		"5496423",
-		"5496424"
+		"5496424",
+		"5496425",//11-15：开关关闭时换用的计费点
+		"5496426",
+		"5496427",
+		"5496428",
+		"5496429"
 	};
 	
 	static final String QUDAO_NAME = "egame20_2";//渠道名

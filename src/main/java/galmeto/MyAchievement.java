@@ -116,6 +116,8 @@ public class MyAchievement extends DxTools implements AchievementList,ImageList,
 	private static void setAchievement(int achievementID) {
 		SaveData.setAchievement(achievementID);
 		isNewAchievement[achievementID] = true;
+		achievementEffect.add(new AchievementEffect(achievementID));
+		MyCanvas.setSE(SE_GET_ACHIEVEMENT);
 		SaveData.setGold_existingBasis(ACHIEVEMENT_REWARD[achievementID]);
 	}
 	

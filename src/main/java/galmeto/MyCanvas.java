@@ -1,0 +1,256 @@
+package galmeto;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.media.AudioManager;
+import android.media.SoundPool;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+
+import dxGame.DxMenu;
+import dxGame.DxSecondaryMenu;
+import dxGame.DxTools;
+
+import lists.AudioList;
+
+import menu.DailyTasks;
+import menu.MyAbout;
+import menu.MyAwards;
+import menu.MyLoading;
+import menu.MyLogo;
+import menu.MyMenu;
+import menu.MyOpen;
+import menu.MyPreparation;
+import menu.MySelectHero;
+import menu.MySelectStage;
+import menu.MyShop;
+
+import playing.MyGame;
+import playing.PlaySpecialHelp;
+import playing.PlayWin;
+
+import secondaryMenu.Charging_001;
+import secondaryMenu.Charging_002;
+import secondaryMenu.Charging_003;
+import secondaryMenu.Charging_004;
+import secondaryMenu.Charging_005;
+import secondaryMenu.Charging_006;
+import secondaryMenu.Charging_007;
+import secondaryMenu.Charging_008;
+import secondaryMenu.Charging_009;
+import secondaryMenu.Charging_010;
+
+/**
+ * 游戏画面：每 getSleepTime() 毫秒运行一帧，按状态建立零级、一级、二级画面
+ */
+public class MyCanvas extends View implements Runnable, AudioList {
+	public static byte gameMode;//0 冒险模式，1 BOSS挑战
+	public static byte gameStage;
+	static boolean isUseTickets;
+
+	private static PlaySpecialHelp specialHelp;
+	private static SoundPool soundPool;
+	private static int[] soundIDs;
+
+	private final Handler handler = new Handler(Looper.getMainLooper());
+	private final Paint paint = new Paint();
+	private byte zerothState = -1, firstState = -1, secondState = -1;
+	private DxMenu zerothMenu, firstMenu;
+	private DxSecondaryMenu secondaryMenu;
+	private int playTime;//战斗中累计的毫秒
+
+	public MyCanvas(Context context) {
+		super(context);
+		setFocusable(true);
+		setFocusableInTouchMode(true);
+		requestFocus();
+		paint.setAntiAlias(true);
+		soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 0);
+		soundIDs = new int[SE_IDs.length];
+		for (int i = 0; i < SE_IDs.length; ++i) {
+			soundIDs[i] = soundPool.load(context, SE_IDs[i], 1);
+		}
+		handler.post(this);
+	}
+
+	public static void setSE(byte index) {
+		soundPool.play(soundIDs[index], 1f, 1f, 0, 0, 1f);
+	}
+
+	public static void setGameMode(byte mode, byte stage) {
+		gameMode = mode;
+		gameStage = stage;
+	}
+
+	public static void setUseTickets(boolean useTickets) {
+		isUseTickets = useTickets;
+	}
+
+	/** 打开帮助页 index（二级状态 2） */
+	public static void setSpecialHelp(int index) {
+		specialHelp = new PlaySpecialHelp(index);
+		MyState.setSecondState((byte) 2);
+	}
+
+	public static void setReward(RewardParameter rp) {
+		DxTools.setInfo(rp.give(), DxTools.getScreenHeight() / 2);
+	}
+
+	public static void setReward2(RewardParameter[] rps) {
+		String[] info = new String[rps.length];
+		for (int i = 0; i < rps.length; ++i) {
+			info[i] = rps[i].give();
+		}
+		DxTools.setInfo(info, DxTools.getScreenHeight() / 2);
+	}
+
+	/** 战斗中切出时暂停 */
+	public void setGamePause() {
+		if (MyState.getZerothState() == 3 && MyState.getFirstState() == 0) {
+			MyState.setFirstState((byte) 1);
+		}
+	}
+
+	@Override
+	public void run() {
+		handler.postDelayed(this, DxTools.getSleepTime());
+		if (MyState.getThirdState() != 1) {//支付中不运行
+			updateMenus();
+			if (zerothMenu != null) zerothMenu.runMenu();
+			if (firstMenu != null) firstMenu.runMenu();
+			if (MyState.getSecondState() == 2) specialHelp.runMenu();
+			else if (secondaryMenu != null) secondaryMenu.runSecondaryMenu();
+			if (MyState.getZerothState() == 3 && (playTime += DxTools.getSleepTime()) >= 1000) {
+				playTime -= 1000;
+				SaveData.setPlayTime(1);
+				MyDailyTasks.changeParameter((byte) 0, 1);
+			}
+			updateMenus();
+		}
+		invalidate();
+	}
+
+	/** 状态改变时建立对应画面，没有画面的状态值为 null */
+	private void updateMenus() {
+		if (MyState.getZerothState() != zerothState) {
+			zerothState = MyState.getZerothState();
+			zerothMenu = createZerothMenu(zerothState);
+		}
+		if (MyState.getFirstState() != firstState) {
+			firstState = MyState.getFirstState();
+			firstMenu = createFirstMenu(firstState);
+		}
+		if (MyState.getSecondState() != secondState) {
+			secondState = MyState.getSecondState();
+			secondaryMenu = createSecondaryMenu(secondState);
+		}
+	}
+
+	private DxMenu createZerothMenu(byte state) {
+		switch (state) {
+		case 0:
+			return new MyLogo();
+		case 1:
+			return new MyOpen();
+		case 2:
+			return new MyMenu();
+		case 3:
+			return new MyGame();
+		case 4:
+			return new MyLoading(this);
+		case 6:
+			return new MyShop();
+		case 9:
+			return new MyAbout();
+		case 13:
+			return new MySelectStage();
+		case 14:
+			return new MySelectHero();
+		}
+		return null;
+	}
+
+	private DxMenu createFirstMenu(byte state) {
+		switch (state) {
+		case 2:
+			return new PlayWin(gameStage, MyGame.evaluation);
+		case 9:
+			return new DailyTasks();
+		case 10:
+			return new MyAwards();
+		case 12:
+			return new MyPreparation();
+		}
+		return null;
+	}
+
+	private DxSecondaryMenu createSecondaryMenu(byte state) {
+		switch (state) {
+		case 1:
+			MainActivity.instance.finish();
+			return null;
+		case 7:
+			return new Charging_001();
+		case 8:
+			return new Charging_002();
+		case 9:
+			return new Charging_003();
+		case 10:
+			return new Charging_004();
+		case 11:
+			return new Charging_005();
+		case 12:
+			return new Charging_006();
+		case 13:
+			return new Charging_007();
+		case 14:
+			return new Charging_008();
+		case 15:
+			return new Charging_009();
+		case 16:
+		case 17:
+			return new Charging_010();
+		}
+		return null;
+	}
+
+	@Override
+	protected void onDraw(Canvas canvas) {
+		canvas.save();
+		canvas.scale((float) DxTools.getActWidth() / DxTools.getScreenWidth(), (float) DxTools.getActHeight() / DxTools.getScreenHeight());
+		paint.setTextSize(DxTools.getFontSize());
+		if (zerothMenu != null) zerothMenu.drawMenu(canvas, paint);
+		if (firstMenu != null) firstMenu.drawMenu(canvas, paint);
+		if (MyState.getSecondState() == 2) specialHelp.drawMenu(canvas, paint);
+		else if (secondaryMenu != null) secondaryMenu.drawSecondaryMenu(canvas, paint);
+		MyAchievement.drawAchievement(canvas, paint);
+		DxTools.drawInfo(canvas, paint);
+		canvas.restore();
+	}
+
+	/** 触摸只交给最上层 */
+	@Override
+	public boolean onTouchEvent(MotionEvent event) {
+		if (MyState.getThirdState() == 1) return true;
+		if (MyState.getSecondState() == 2) specialHelp.touchMenu(event);
+		else if (secondaryMenu != null) secondaryMenu.touchSecondaryMenu(event);
+		else if (firstMenu != null) firstMenu.touchMenu(event);
+		else if (zerothMenu != null) zerothMenu.touchMenu(event);
+		return true;
+	}
+
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode != KeyEvent.KEYCODE_BACK) return super.onKeyDown(keyCode, event);
+		if (MyState.getThirdState() == 1) return true;
+		if (MyState.getSecondState() == 2) specialHelp.onKeyDownMenu();
+		else if (secondaryMenu != null) secondaryMenu.onKeyDownSecondaryMenu();
+		else if (firstMenu != null) firstMenu.onKeyDownMenu();
+		else if (zerothMenu != null) zerothMenu.onKeyDownMenu();
+		return true;
+	}
+}
