@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.os.SystemClock;
 import android.util.Log;
 
 import java.io.BufferedReader;
@@ -29,7 +30,7 @@ public class DxTools extends GlobalConstant {
 
 	private static String[] info;
 	private static int infoY;
-	private static int infoTime;
+	private static long infoEndTime;
 
 	public static void initConstantData(int width, int height) {
 		actWidth = width;
@@ -108,18 +109,17 @@ public class DxTools extends GlobalConstant {
 	public static void setInfo(String[] msg, int y) {
 		info = msg;
 		infoY = y;
-		infoTime = TIME_INFO;
+		infoEndTime = SystemClock.uptimeMillis() + TIME_INFO;
 	}
 
 	/** 当前提示信息，无则 null */
 	public static String[] getInfo() {
-		return infoTime > 0 ? info : null;
+		return SystemClock.uptimeMillis() < infoEndTime ? info : null;
 	}
 
 	/** 提示信息画在最上层，约 2 秒后消失 */
 	public static void drawInfo(Canvas c, Paint p) {
-		if (infoTime <= 0) return;
-		infoTime -= getSleepTime();
+		if (getInfo() == null) return;
 		p.setTextSize(getFontSize());
 		int lineHeight = (int) getFontSize() + 8;
 		int height = lineHeight * info.length + 20;

@@ -184,10 +184,7 @@ public class Charging {
 	 */
 	public static void payFailed() {
 		runSMS = false;
-		if (smsIndex != Charging.RECHARGE_RECRUIT_TICKETS && smsIndex != Charging.RECHARGE_REVIVE_TICKETS
-			&& smsIndex != Charging.RECHARGE_GOD_WRATH_TICKETS && smsIndex != RECHARGE_ITEM_SET2) {
-			MyState.setThirdState((byte) 0);
-		}
+		MyState.setThirdState((byte) 0);//未购买，支付暂停一律解除
 	}
 
 	/**
@@ -196,9 +193,6 @@ public class Charging {
 
 	public static void payCancel() {
 		runSMS = false;
-		if (smsIndex != Charging.RECHARGE_RECRUIT_TICKETS && smsIndex != Charging.RECHARGE_REVIVE_TICKETS
-			&& smsIndex != Charging.RECHARGE_GOD_WRATH_TICKETS && smsIndex != RECHARGE_ITEM_SET2) {
-			MyState.setThirdState((byte) 0);
-		}
+		MyState.setThirdState((byte) 0);
 	}
 }

@@ -53,6 +53,7 @@ public class MyCanvas extends View implements Runnable, AudioList {
 	static boolean isUseTickets;
 
 	private static PlaySpecialHelp specialHelp;
+	private static int nextSpecialHelp = -1;//待建立的帮助页
 	private static SoundPool soundPool;
 	private static int[] soundIDs;
 
@@ -90,10 +91,21 @@ public class MyCanvas extends View implements Runnable, AudioList {
 		isUseTickets = useTickets;
 	}
 
-	/** 打开帮助页 index（二级状态 2） */
+	/**
+	 * 打开帮助页 index（二级状态 2）。页面到用时才建立：PlaySpecialHelp 的构造会清除该页的标志，
+	 * 而 MyMenu 调用本方法之后还要读帮助页15的标志（进入菜单时显示了帮助页15就不计入 intoMenuTime）
+	 */
 	public static void setSpecialHelp(int index) {
-		specialHelp = new PlaySpecialHelp(index);
+		nextSpecialHelp = index;
 		MyState.setSecondState((byte) 2);
+	}
+
+	private static PlaySpecialHelp specialHelp() {
+		if (nextSpecialHelp >= 0) {
+			specialHelp = new PlaySpecialHelp(nextSpecialHelp);
+			nextSpecialHelp = -1;
+		}
+		return specialHelp;
 	}
 
 	public static void setReward(RewardParameter rp) {
@@ -122,7 +134,7 @@ public class MyCanvas extends View implements Runnable, AudioList {
 			updateMenus();
 			if (zerothMenu != null) zerothMenu.runMenu();
 			if (firstMenu != null) firstMenu.runMenu();
-			if (MyState.getSecondState() == 2) specialHelp.runMenu();
+			if (MyState.getSecondState() == 2) specialHelp().runMenu();
 			else if (secondaryMenu != null) secondaryMenu.runSecondaryMenu();
 			if (MyState.getZerothState() == 3 && (playTime += DxTools.getSleepTime()) >= 1000) {
 				playTime -= 1000;
@@ -225,7 +237,7 @@ public class MyCanvas extends View implements Runnable, AudioList {
 		paint.setTextSize(DxTools.getFontSize());
 		if (zerothMenu != null) zerothMenu.drawMenu(canvas, paint);
 		if (firstMenu != null) firstMenu.drawMenu(canvas, paint);
-		if (MyState.getSecondState() == 2) specialHelp.drawMenu(canvas, paint);
+		if (MyState.getSecondState() == 2) specialHelp().drawMenu(canvas, paint);
 		else if (secondaryMenu != null) secondaryMenu.drawSecondaryMenu(canvas, paint);
 		MyAchievement.drawAchievement(canvas, paint);
 		DxTools.drawInfo(canvas, paint);
@@ -236,7 +248,7 @@ public class MyCanvas extends View implements Runnable, AudioList {
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 		if (MyState.getThirdState() == 1) return true;
-		if (MyState.getSecondState() == 2) specialHelp.touchMenu(event);
+		if (MyState.getSecondState() == 2) specialHelp().touchMenu(event);
 		else if (secondaryMenu != null) secondaryMenu.touchSecondaryMenu(event);
 		else if (firstMenu != null) firstMenu.touchMenu(event);
 		else if (zerothMenu != null) zerothMenu.touchMenu(event);
@@ -247,7 +259,7 @@ public class MyCanvas extends View implements Runnable, AudioList {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode != KeyEvent.KEYCODE_BACK) return super.onKeyDown(keyCode, event);
 		if (MyState.getThirdState() == 1) return true;
-		if (MyState.getSecondState() == 2) specialHelp.onKeyDownMenu();
+		if (MyState.getSecondState() == 2) specialHelp().onKeyDownMenu();
 		else if (secondaryMenu != null) secondaryMenu.onKeyDownSecondaryMenu();
 		else if (firstMenu != null) firstMenu.onKeyDownMenu();
 		else if (zerothMenu != null) zerothMenu.onKeyDownMenu();
