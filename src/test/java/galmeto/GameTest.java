@@ -53,11 +53,11 @@ public abstract class GameTest {
 
 	protected void touch(int action, int x, int y) {
 		long now = SystemClock.uptimeMillis();
-		myCanvas().dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+		canvas.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
 	}
 
 	protected void back() {
-		myCanvas().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		canvas.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		frames(2);
 	}
 
