@@ -147,7 +147,8 @@ public class MyGame extends DxMenu implements EnemyData, AudioList, MissionList 
 	@Override
 	public void runMenu() {
 		runMenu_normal();
-		if (MyState.getSecondState() != 0 || MyState.getThirdState() != 0) return;
+		// End 或返回菜单已离开战斗界面时，这一帧不再战斗
+		if (MyState.getZerothState() != 3 || MyState.getSecondState() != 0 || MyState.getThirdState() != 0) return;
 		switch (MyState.getFirstState()) {
 		case 6:
 			if (getRunTime() >= BEGIN_TIME) MyState.setFirstState((byte) 0);

@@ -23,8 +23,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts the game in Robolectric (its host here) and plays the steps given on the command line:
- * "tap:x,y" (480 x 854 screen), "back", "wait:ms". Prints every change of the four states and saves
- * the screen after each step to target/screens/. Run as the README says.
+ * "tap:x,y" (480 x 854 screen), "drag:x1,y1,x2,y2", "back", "wait:ms". Prints every change of the four states and saves
+ * the screen after each step to target/screens/. Run as the README says. The dialogs' System.currentTimeMillis()
+ * in secondaryMenu follows the frames' clock, as on a device.
  */
 public class GameStart {
 	public static void main(String[] args) {
@@ -33,7 +34,7 @@ public class GameStart {
 	}
 
 	@RunWith(RobolectricTestRunner.class)
-	@Config(qualifiers = "w480dp-h854dp-mdpi")
+	@Config(qualifiers = "w480dp-h854dp-mdpi", instrumentedPackages = "secondaryMenu")
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public static class Run {
 		MyCanvas canvas;
@@ -52,6 +53,16 @@ public class GameStart {
 					String[] xy = step.substring(4).split(",");
 					touch(MotionEvent.ACTION_DOWN, Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
 					touch(MotionEvent.ACTION_UP, Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
+					frames(100);
+				} else if (step.startsWith("drag:")) {
+					String[] p = step.substring(5).split(",");
+					float x1 = Float.parseFloat(p[0]), y1 = Float.parseFloat(p[1]), x2 = Float.parseFloat(p[2]), y2 = Float.parseFloat(p[3]);
+					touch(MotionEvent.ACTION_DOWN, x1, y1);
+					for (int k = 1; k <= 5; ++k) {
+						frames(50);
+						touch(MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * k / 5, y1 + (y2 - y1) * k / 5);
+					}
+					touch(MotionEvent.ACTION_UP, x2, y2);
 					frames(100);
 				} else if (step.equals("back")) {
 					canvas.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));

@@ -18,9 +18,10 @@ import org.robolectric.annotation.Config;
 
 /**
  * Starts the game as MainActivity does, on a 480 x 854 screen, and drives it by frames, taps and the back key.
+ * As in GameStart, the dialogs' System.currentTimeMillis() in secondaryMenu follows the frames' clock.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w480dp-h854dp-mdpi")
+@Config(qualifiers = "w480dp-h854dp-mdpi", instrumentedPackages = "secondaryMenu")
 public abstract class GameTest {
 	protected ActivityController<MainActivity> controller;
 	protected MainActivity activity;

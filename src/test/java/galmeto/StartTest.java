@@ -50,7 +50,7 @@ public class StartTest extends GameTest {
 
 	/** 开关9关闭：返回键弹出退出礼包（二级17），其关闭按钮 2 秒后才有效；开关9打开：退出 */
 	@Test
-	public void backKeyOffersTheExitPackThenExits() throws InterruptedException {
+	public void backKeyOffersTheExitPackThenExits() {
 		toMenu();
 		back();
 		assertEquals(17, second());
@@ -58,7 +58,7 @@ public class StartTest extends GameTest {
 		draw();
 		tap(55, 235);//关闭：未满 2 秒
 		assertEquals(17, second());
-		Thread.sleep(2100);//对话框按真实时间计时
+		frames(42);
 		draw();
 		tap(55, 235);
 		assertEquals(0, second());

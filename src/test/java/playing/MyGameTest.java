@@ -85,6 +85,7 @@ public class MyGameTest extends GameTest {
 		tap(330, 500);//结束
 		assertTrue(SaveData.getAchievement(33));//100 米内全军覆没
 		assertEquals(2, zeroth());
+		assertEquals(0, first());
 	}
 
 	@Test
@@ -159,6 +160,7 @@ public class MyGameTest extends GameTest {
 		tap(330, 500);//结束
 		assertTrue(SaveData.getAchievement(7));//无尽模式 1000 米
 		assertEquals(14, zeroth());
+		assertEquals(0, first());
 	}
 
 	@Test
