@@ -77,8 +77,8 @@ abstract class SlideBar extends DxTools {
 
 	public void onTouch(MotionEvent event) {
 		if (event.getAction() != MotionEvent.ACTION_DOWN) return;
-		int tx = (int) (event.getX() * getScreenWidth() / getActWidth());
-		int ty = (int) (event.getY() * getScreenHeight() / getActHeight());
+		int tx = touchX(event);
+		int ty = touchY(event);
 		if (isHit_pointToRectangle(tx, ty, x, y, TOGGLE_SIZE, TOGGLE_SIZE, 3)) {
 			MyCanvas.setSE((byte) 16);
 			if (isOpen) {

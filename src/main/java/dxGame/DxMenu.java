@@ -79,14 +79,6 @@ public abstract class DxMenu extends DxTools {
 		return runTime * getSleepTime();
 	}
 
-	static short touchX(MotionEvent e) {
-		return (short) (e.getX() * getScreenWidth() / getActWidth());
-	}
-
-	static short touchY(MotionEvent e) {
-		return (short) (e.getY() * getScreenHeight() / getActHeight());
-	}
-
 	public void touchMenu_normal(MotionEvent e) {
 		if (e.getAction() != MotionEvent.ACTION_DOWN || buttons == null) return;
 		byte hit = checkTouch(0, touchX(e), touchY(e));

@@ -34,7 +34,7 @@ public abstract class DxSecondaryMenu extends DxTools {
 	public void touchSecondaryMenu(MotionEvent e) {
 		if (e.getAction() != MotionEvent.ACTION_DOWN) return;
 		for (byte i = 0; i < buttons.length; ++i) {
-			if (isHit_pointToRectangle(DxMenu.touchX(e), DxMenu.touchY(e), buttons[i][0], buttons[i][1], buttons[i][2], buttons[i][3], 3)) {
+			if (isHit_pointToRectangle(touchX(e), touchY(e), buttons[i][0], buttons[i][1], buttons[i][2], buttons[i][3], 3)) {
 				selectedButton = i;
 				return;
 			}

@@ -9,6 +9,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.os.SystemClock;
 import android.util.Log;
+import android.view.MotionEvent;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -139,6 +140,15 @@ public class DxTools extends GlobalConstant {
 		if ((anchor & 2) != 0) return y - h / 2;
 		if ((anchor & 32) != 0) return y - h;
 		return y;
+	}
+
+	/** 触摸点换算到 480 x 854 画面坐标 */
+	protected static short touchX(MotionEvent e) {
+		return (short) (e.getX() * getScreenWidth() / getActWidth());
+	}
+
+	protected static short touchY(MotionEvent e) {
+		return (short) (e.getY() * getScreenHeight() / getActHeight());
 	}
 
 	public static boolean isHit_pointToRectangle(int px, int py, int x, int y, int w, int h, int anchor) {

@@ -412,8 +412,8 @@ public class MyGame extends DxMenu implements EnemyData, AudioList, MissionList 
 
 	@Override
 	public void touchMenu(MotionEvent event) {
-		int x = (int) (event.getX() * getScreenWidth() / getActWidth());
-		int y = (int) (event.getY() * getScreenHeight() / getActHeight());
+		int x = touchX(event);
+		int y = touchY(event);
 		switch (MyState.getFirstState()) {
 		case 0:
 			if (event.getAction() == MotionEvent.ACTION_DOWN && touchButton(x, y, 0, 3)) return;
