@@ -143,9 +143,9 @@ public class DailyTasks extends DxMenu {
 				DxText.drawString(c, p, mp.getName(i), buttons[i][0] - 96, buttons[i][1] - 17, 20, 999, null);
 				//进度条
 				drawImage(c, p, 589, buttons[i][0] + 4, buttons[i][1] + 23, 3);
-				// Unlike task one this value is not clamped, so a parameter above the full value
-				// gives a crop wider than the image.
+				// Clamped as in task one, so a parameter above the full value fills the bar only.
 				float tempScale = (float)mp.getParameter(i) / mp.getFullValue(i);
+				if (tempScale > 1) tempScale = 1;
 				drawImage(c, p, 586, (int)(getImageWidth(586) * (1 - tempScale)), 0, (int)(getImageWidth(586) * tempScale), getImageHeight(586), buttons[i][0] - 102, buttons[i][1] + 23, 6);
 				drawImage(c, p, 587, buttons[i][0] - 106, buttons[i][1] + 23, 6);
 				//数值
@@ -155,7 +155,7 @@ public class DailyTasks extends DxMenu {
 				DxText.drawString(c, p, mp.getParameter(i) + "/" + mp.getFullValue(i), buttons[i][0] + 4, buttons[i][1] + 23, 3, 999, textStroke);
 			}
 			//领取还是未完成
-			drawImage(c, p, mp.isMissionReceived(i) ? (537) : (mp.isMissionClear(i) ? (535) : (537)), buttons[i][0] + 168, buttons[i][1] + 9, 3);
+			drawImage(c, p, mp.isMissionReceived(i) ? (536) : (mp.isMissionClear(i) ? (535) : (537)), buttons[i][0] + 168, buttons[i][1] + 9, 3);
 		}
 		
 		//返回按钮

@@ -408,7 +408,7 @@ public class PlaySpecialHelp extends DxMenu implements SpecialHelpList ,EnemyDat
                     // 11 and 13.
                     drawImage(canvas, paint, 497,
                             440f, 530f, 3);
-                    int button[]= new int[]{440, 440, 80, 80};
+                    int button[]= new int[]{440, 530, 80, 80};
                     paint.setTextSize(24f);
                     // ticket count outlined in black, then drawn in white on top
                     drawString2(canvas,paint,"" + SaveData.getGodWrathTickets(), -16777216, button[0] + 1.5f, button[1] + 25 + 1.5f,

@@ -92,11 +92,12 @@ public class PlayWin extends DxMenu{
 		if(SaveData.getStageEvaluation(stage) <= 1){//第一次通关时发放奖励
 			setReward(stage);
 		}
-		// This must come after the check above, because it overwrites the value that check reads.
-		SaveData.setStageEvaluation(this.stage, evaluation);
-		// Writing 0 for the next stage marks it unlocked but uncleared; stage 19 is the last and
-		// has no next entry.
-		if(stage <19){//第19关没有下一关记录
+		// This must come after the check above, because it overwrites the value that check reads;
+		// a worse evaluation does not replace a better one.
+		if(evaluation > SaveData.getStageEvaluation(stage)) SaveData.setStageEvaluation(this.stage, evaluation);
+		// Writing 0 for a still locked next stage marks it unlocked but uncleared; stage 19 is the
+		// last and has no next entry.
+		if(stage <19 && SaveData.getStageEvaluation((byte)(stage+1)) < 0){//第19关没有下一关记录
 			SaveData.setStageEvaluation((byte)(stage+1), (byte)0);
 		}
 //成就

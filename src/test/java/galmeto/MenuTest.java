@@ -3,9 +3,14 @@ package galmeto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+
 import dxGame.DxTools;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 /** 主菜单的按钮、两个滑出栏，以及每日任务面板 */
 public class MenuTest extends GameTest {
@@ -87,5 +92,21 @@ public class MenuTest extends GameTest {
 		tap(453, 172);//返回
 		assertEquals(0, first());
 		assertEquals(2, zeroth());
+	}
+
+	/** 任务二超过满值（4/2）：进度条从左画满，不移出框外 */
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void taskOverItsFullValueFillsItsBar() throws Exception {
+		toMenu();
+		MyDailyTasks.getMissionParameter();
+		SaveData.missionID[1] = 3;//通过2个冒险关卡
+		MyDailyTasks.changeParameter(MissionParameter.MISSION_STAGE_CLEAR, 4);
+		tap(340, 650);
+		frames(40);//登录奖励的提示消失
+		Bitmap screen = Bitmap.createBitmap(480, 854, Bitmap.Config.ARGB_8888);
+		canvas.draw(new Canvas(screen));
+		Bitmap bar = BitmapFactory.decodeStream(activity.getAssets().open("img/586.png"));
+		assertEquals(bar.getPixel(40, 8), screen.getPixel(180, 414));
 	}
 }

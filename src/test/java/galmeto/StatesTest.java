@@ -42,6 +42,20 @@ public class StatesTest extends GameTest {
 		assertEquals(0, Charging.smsIndex);
 	}
 
+	/** 重玩已通过的第4关：已通过的第5关评价不变，仍不能再得首次通关奖励 */
+	@Test
+	public void replayKeepsTheNextStagesClear() {
+		toMenu();
+		SaveData.setStageEvaluation((byte) 4, (byte) 4);
+		SaveData.setStageEvaluation((byte) 5, (byte) 3);
+		MyCanvas.setGameMode((byte) 0, (byte) 4);
+		MyGame.evaluation = 4;
+		MyGame.distance = -1000;
+		MyState.setFirstState((byte) 2);
+		frames(1);
+		assertEquals(3, SaveData.getStageEvaluation((byte) 5));
+	}
+
 	/** 正式版第一次进菜单：帮助页15，点BOSS进英雄选择，16 到 19 逐页点过，关掉连发礼包后开战 */
 	@Test
 	public void tutorialChainFrom15To19StartsTheBossChallenge() {
