@@ -1,5 +1,7 @@
 package galmeto;
 
+import lists.StateList;
+
 import playing.MyGame;
 
 import secondaryMenu.Charging_001;
@@ -89,7 +91,7 @@ public class Charging {
 		
 		switch (smsIndex) {
 		case Charging.RECHARGE_ACTIVE:
-			MyState.setFirstState((byte) 0);
+			MyState.setFirstState(StateList.FIRST_STATE_NULL);
 			SaveData.setOriginal();
 			break;
 			
@@ -172,10 +174,10 @@ public class Charging {
 		// first state 0.
 		if (smsIndex != Charging.RECHARGE_RECRUIT_TICKETS && smsIndex != Charging.RECHARGE_REVIVE_TICKETS
 			&& smsIndex != Charging.RECHARGE_GOD_WRATH_TICKETS && smsIndex != RECHARGE_ITEM_SET2) {
-			MyState.setThirdState((byte) 0);
+			MyState.setThirdState(StateList.THIRD_STATE_NULL);
 		}
-				if(smsIndex == RECHARGE_ITEM_SET2 && MyState.getFirstState() != 0){
-					MyState.setThirdState((byte) 0);
+				if(smsIndex == RECHARGE_ITEM_SET2 && MyState.getFirstState() != StateList.FIRST_STATE_NULL){
+					MyState.setThirdState(StateList.THIRD_STATE_NULL);
 				}
 	}
 
@@ -184,7 +186,7 @@ public class Charging {
 	 */
 	public static void payFailed() {
 		runSMS = false;
-		MyState.setThirdState((byte) 0);//未购买，支付暂停一律解除
+		MyState.setThirdState(StateList.THIRD_STATE_NULL);//未购买，支付暂停一律解除
 	}
 
 	/**
@@ -193,6 +195,6 @@ public class Charging {
 
 	public static void payCancel() {
 		runSMS = false;
-		MyState.setThirdState((byte) 0);
+		MyState.setThirdState(StateList.THIRD_STATE_NULL);
 	}
 }

@@ -29,6 +29,8 @@ import dxGame.GlobalConstant;
 import java.util.HashMap;
 import java.util.Map;
 
+import lists.StateList;
+
 public class MainActivity extends Activity{
 	public static final boolean ISBAIBAO = true;//正式版使用百保支付
 	public static final boolean IS_CHANGE_HB = false;
@@ -318,12 +320,12 @@ public class MainActivity extends Activity{
 	public void exit() {
 		DCAgent.onKillProcessOrExit();
 		if(!sanWangSwitch[9] && !canExit){
-			MyState.setSecondState((byte) 17);
+			MyState.setSecondState(StateList.SECOND_STATE_CHARGING_010_2);
 			if(!canExit2){
 				canExit2 = canExit2 ? false : true;
 			}
 		}else{
-			MyState.setSecondState((byte) 1);
+			MyState.setSecondState(StateList.SECOND_STATE_EXIT);
 		}
 		
 	}

@@ -16,6 +16,7 @@ import dxGame.DxSecondaryMenu;
 import dxGame.DxTools;
 
 import lists.AudioList;
+import lists.StateList;
 
 import menu.DailyTasks;
 import menu.MyAbout;
@@ -97,7 +98,7 @@ public class MyCanvas extends View implements Runnable, AudioList {
 	 */
 	public static void setSpecialHelp(int index) {
 		nextSpecialHelp = index;
-		MyState.setSecondState((byte) 2);
+		MyState.setSecondState(StateList.SECOND_STATE_SPECIAL_HELP);
 	}
 
 	private static PlaySpecialHelp specialHelp() {
@@ -122,21 +123,21 @@ public class MyCanvas extends View implements Runnable, AudioList {
 
 	/** 战斗中切出时暂停 */
 	public void setGamePause() {
-		if (MyState.getZerothState() == 3 && MyState.getFirstState() == 0) {
-			MyState.setFirstState((byte) 1);
+		if (MyState.getZerothState() == StateList.ZEROTH_STATE_PLAY && MyState.getFirstState() == StateList.FIRST_STATE_NULL) {
+			MyState.setFirstState(StateList.FIRST_STATE_PLAY_STOP);
 		}
 	}
 
 	@Override
 	public void run() {
 		handler.postDelayed(this, DxTools.getSleepTime());
-		if (MyState.getThirdState() != 1) {//支付中不运行
+		if (MyState.getThirdState() != StateList.THIRD_STATE_PAUSE) {//支付中不运行
 			updateMenus();
 			if (zerothMenu != null) zerothMenu.runMenu();
 			if (firstMenu != null) firstMenu.runMenu();
-			if (MyState.getSecondState() == 2) specialHelp().runMenu();
+			if (MyState.getSecondState() == StateList.SECOND_STATE_SPECIAL_HELP) specialHelp().runMenu();
 			else if (secondaryMenu != null) secondaryMenu.runSecondaryMenu();
-			if (MyState.getZerothState() == 3 && (playTime += DxTools.getSleepTime()) >= 1000) {
+			if (MyState.getZerothState() == StateList.ZEROTH_STATE_PLAY && (playTime += DxTools.getSleepTime()) >= 1000) {
 				playTime -= 1000;
 				SaveData.setPlayTime(1);
 				MyDailyTasks.changeParameter((byte) 0, 1);
@@ -164,23 +165,23 @@ public class MyCanvas extends View implements Runnable, AudioList {
 
 	private DxMenu createZerothMenu(byte state) {
 		switch (state) {
-		case 0:
+		case StateList.ZEROTH_STATE_LOGO:
 			return new MyLogo();
-		case 1:
+		case StateList.ZEROTH_STATE_OPEN:
 			return new MyOpen();
-		case 2:
+		case StateList.ZEROTH_STATE_MENU:
 			return new MyMenu();
-		case 3:
+		case StateList.ZEROTH_STATE_PLAY:
 			return new MyGame();
-		case 4:
+		case StateList.ZEROTH_STATE_LOADING:
 			return new MyLoading(this);
-		case 6:
+		case StateList.ZEROTH_STATE_SHOP:
 			return new MyShop();
-		case 9:
+		case StateList.ZEROTH_STATE_ABOUT:
 			return new MyAbout();
-		case 13:
+		case StateList.ZEROTH_STATE_SELECTSTAGE:
 			return new MySelectStage();
-		case 14:
+		case StateList.ZEROTH_STATE_SELECTHERO:
 			return new MySelectHero();
 		}
 		return null;
@@ -188,13 +189,13 @@ public class MyCanvas extends View implements Runnable, AudioList {
 
 	private DxMenu createFirstMenu(byte state) {
 		switch (state) {
-		case 2:
+		case StateList.FIRST_STATE_PLAY_WIN:
 			return new PlayWin(gameStage, MyGame.evaluation);
-		case 9:
+		case StateList.FIRST_STATE_DAILY_TASKS:
 			return new DailyTasks();
-		case 10:
+		case StateList.FIRST_STATE_AWARDS:
 			return new MyAwards();
-		case 12:
+		case StateList.FIRST_STATE_MYPREPARATION:
 			return new MyPreparation();
 		}
 		return null;
@@ -202,29 +203,29 @@ public class MyCanvas extends View implements Runnable, AudioList {
 
 	private DxSecondaryMenu createSecondaryMenu(byte state) {
 		switch (state) {
-		case 1:
+		case StateList.SECOND_STATE_EXIT:
 			MainActivity.instance.finish();
 			return null;
-		case 7:
+		case StateList.SECOND_STATE_CHARGING_001:
 			return new Charging_001();
-		case 8:
+		case StateList.SECOND_STATE_CHARGING_002:
 			return new Charging_002();
-		case 9:
+		case StateList.SECOND_STATE_CHARGING_003:
 			return new Charging_003();
-		case 10:
+		case StateList.SECOND_STATE_CHARGING_004:
 			return new Charging_004();
-		case 11:
+		case StateList.SECOND_STATE_CHARGING_005:
 			return new Charging_005();
-		case 12:
+		case StateList.SECOND_STATE_CHARGING_006:
 			return new Charging_006();
-		case 13:
+		case StateList.SECOND_STATE_CHARGING_007:
 			return new Charging_007();
-		case 14:
+		case StateList.SECOND_STATE_CHARGING_008:
 			return new Charging_008();
-		case 15:
+		case StateList.SECOND_STATE_CHARGING_009:
 			return new Charging_009();
-		case 16:
-		case 17:
+		case StateList.SECOND_STATE_CHARGING_010:
+		case StateList.SECOND_STATE_CHARGING_010_2:
 			return new Charging_010();
 		}
 		return null;
@@ -237,7 +238,7 @@ public class MyCanvas extends View implements Runnable, AudioList {
 		paint.setTextSize(DxTools.getFontSize());
 		if (zerothMenu != null) zerothMenu.drawMenu(canvas, paint);
 		if (firstMenu != null) firstMenu.drawMenu(canvas, paint);
-		if (MyState.getSecondState() == 2) specialHelp().drawMenu(canvas, paint);
+		if (MyState.getSecondState() == StateList.SECOND_STATE_SPECIAL_HELP) specialHelp().drawMenu(canvas, paint);
 		else if (secondaryMenu != null) secondaryMenu.drawSecondaryMenu(canvas, paint);
 		MyAchievement.drawAchievement(canvas, paint);
 		DxTools.drawInfo(canvas, paint);
@@ -247,8 +248,8 @@ public class MyCanvas extends View implements Runnable, AudioList {
 	/** 触摸只交给最上层 */
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		if (MyState.getThirdState() == 1) return true;
-		if (MyState.getSecondState() == 2) specialHelp().touchMenu(event);
+		if (MyState.getThirdState() == StateList.THIRD_STATE_PAUSE) return true;
+		if (MyState.getSecondState() == StateList.SECOND_STATE_SPECIAL_HELP) specialHelp().touchMenu(event);
 		else if (secondaryMenu != null) secondaryMenu.touchSecondaryMenu(event);
 		else if (firstMenu != null) firstMenu.touchMenu(event);
 		else if (zerothMenu != null) zerothMenu.touchMenu(event);
@@ -258,8 +259,8 @@ public class MyCanvas extends View implements Runnable, AudioList {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode != KeyEvent.KEYCODE_BACK) return super.onKeyDown(keyCode, event);
-		if (MyState.getThirdState() == 1) return true;
-		if (MyState.getSecondState() == 2) specialHelp().onKeyDownMenu();
+		if (MyState.getThirdState() == StateList.THIRD_STATE_PAUSE) return true;
+		if (MyState.getSecondState() == StateList.SECOND_STATE_SPECIAL_HELP) specialHelp().onKeyDownMenu();
 		else if (secondaryMenu != null) secondaryMenu.onKeyDownSecondaryMenu();
 		else if (firstMenu != null) firstMenu.onKeyDownMenu();
 		else if (zerothMenu != null) zerothMenu.onKeyDownMenu();

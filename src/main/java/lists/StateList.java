@@ -12,15 +12,7 @@ public interface StateList{
 	public static final byte ZEROTH_STATE_LOGO 				= 0				;//logo阶段
 	public static final byte ZEROTH_STATE_OPEN 				= 1				;//开场阶段
 	public static final byte ZEROTH_STATE_MENU				= 2				;//菜单阶段
-	/**
-	 * Other code compares against the literal 3 instead of this constant, so renumbering PLAY
-	 * would break those checks.
-	 */
 	public static final byte ZEROTH_STATE_PLAY				= 3				;//战斗阶段
-	/**
-	 * Loading compares the previous zeroth state against the literals 4 and 0, so LOADING and LOGO
-	 * must keep these values.
-	 */
 	public static final byte ZEROTH_STATE_LOADING			= 4				;//载入阶段
 	public static final byte ZEROTH_STATE_TOP				= 5				;//高分榜阶段
 	public static final byte ZEROTH_STATE_SHOP				= 6				;//道具商店阶段

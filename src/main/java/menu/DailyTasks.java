@@ -182,7 +182,7 @@ public class DailyTasks extends DxMenu {
 		
 		case 3:
 			//返回
-			if (MyState.getZerothState() == 3) {
+			if (MyState.getZerothState() == StateList.ZEROTH_STATE_PLAY) {
 				MyState.setFirstState(StateList.FIRST_STATE_PLAY_STOP);
 			} else {
 				MyState.setFirstState(StateList.FIRST_STATE_NULL);
@@ -205,7 +205,7 @@ public class DailyTasks extends DxMenu {
 
 	@Override
 	public void keyDownMenuBack() {
-		if (MyState.getZerothState() == 3) {
+		if (MyState.getZerothState() == StateList.ZEROTH_STATE_PLAY) {
 			MyState.setFirstState(StateList.FIRST_STATE_PLAY_STOP);
 		} else {
 			MyState.setFirstState(StateList.FIRST_STATE_NULL);

@@ -6,6 +6,8 @@ import android.view.MotionEvent;
 
 import dxGame.DxMenu;
 
+import lists.StateList;
+
 import galmeto.MyCanvas;
 import galmeto.MyState;
 import galmeto.RewardParameter;
@@ -49,8 +51,8 @@ public class MyAwards extends DxMenu {
 		if (selectedButton == 0) {
 			MyCanvas.setReward(new RewardParameter((byte) 3, AWARD_GOLD, true));
 			SaveData.setAwards();
-			MyState.setFirstState((byte) 0);
-			MyState.setZerothState((byte) 2);
+			MyState.setFirstState(StateList.FIRST_STATE_NULL);
+			MyState.setZerothState(StateList.ZEROTH_STATE_MENU);
 		}
 	}
 

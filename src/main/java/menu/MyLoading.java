@@ -45,7 +45,7 @@ public class MyLoading extends DxMenu{
 		runMenu_normal();
 		if(getRunTime() >= loadTime) {
 			// 如果上一个状态是loading或者logo，进入领奖或主菜单，否则进入战斗
-			if (MyState.getLastZerothState() == 4 || MyState.getLastZerothState() == 0) {
+			if (MyState.getLastZerothState() == StateList.ZEROTH_STATE_LOADING || MyState.getLastZerothState() == StateList.ZEROTH_STATE_LOGO) {
 				if (SaveData.isAwards()) {
 					MainActivity.dataEye();
 					MyState.setFirstState(StateList.FIRST_STATE_AWARDS);

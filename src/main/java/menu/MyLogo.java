@@ -6,6 +6,8 @@ import android.view.MotionEvent;
 
 import dxGame.DxMenu;
 
+import lists.StateList;
+
 import galmeto.MyState;
 
 /**
@@ -23,7 +25,7 @@ public class MyLogo extends DxMenu {
 		// Switches state as soon as any run time has accrued, so this screen normally shows for
 		// about one frame.
 		if (getRunTime() > 0) {
-			MyState.setZerothState((byte) 4);
+			MyState.setZerothState(StateList.ZEROTH_STATE_LOADING);
 		}
 	}
 

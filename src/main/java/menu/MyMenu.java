@@ -9,6 +9,8 @@ import bar.OptionBar;
 
 import dxGame.DxMenu;
 
+import lists.StateList;
+
 import galmeto.MainActivity;
 import galmeto.MyCanvas;
 import galmeto.MyDailyTasks;
@@ -46,7 +48,7 @@ public class MyMenu extends DxMenu {
 			// third, opens second state 9.
 			SaveData.intoMenuTime++;
 			if (SaveData.intoMenuTime % 2 == 1)
-				MyState.setSecondState((byte) 9);
+				MyState.setSecondState(StateList.SECOND_STATE_CHARGING_003);
 		}
 	}
 
@@ -159,12 +161,12 @@ public class MyMenu extends DxMenu {
 			}
 			if (!SaveData.isDemoClear()) {
 				MyCanvas.setGameMode((byte) 0, (byte) 0);
-				MyState.setZerothState((byte) 4);
+				MyState.setZerothState(StateList.ZEROTH_STATE_LOADING);
 			} else if (!SaveData.isOriginal()) {
-				MyState.setFirstState((byte) 0);
+				MyState.setFirstState(StateList.FIRST_STATE_NULL);
 				SaveData.setOriginal();
 			} else {
-				MyState.setZerothState((byte) 13);
+				MyState.setZerothState(StateList.ZEROTH_STATE_SELECTSTAGE);
 			}
 			break;
 		case 1:
@@ -177,15 +179,15 @@ public class MyMenu extends DxMenu {
 			}
 			MyCanvas.setGameMode((byte) 1, (byte) -1);
 			MyCanvas.setUseTickets(false);
-			MyState.setZerothState((byte) 14);
+			MyState.setZerothState(StateList.ZEROTH_STATE_SELECTHERO);
 			break;
 		case 2:
 			SaveData.isOriginal();
-			MyState.setZerothState((byte) 6);
+			MyState.setZerothState(StateList.ZEROTH_STATE_SHOP);
 			break;
 		case 3:
 			SaveData.isOriginal();
-			MyState.setFirstState((byte) 9);
+			MyState.setFirstState(StateList.FIRST_STATE_DAILY_TASKS);
 			break;
 		}
 	}

@@ -6,6 +6,8 @@ import android.view.MotionEvent;
 
 import dxGame.DxMenu;
 
+import lists.StateList;
+
 import galmeto.MyDailyTasks;
 import galmeto.MyState;
 import galmeto.SaveData;
@@ -61,9 +63,9 @@ public class MyOpen extends DxMenu {
 	 */
 	private void gotoNextMenu() {
 		if (SaveData.isAwards()) {
-			MyState.setFirstState((byte) 10);
+			MyState.setFirstState(StateList.FIRST_STATE_AWARDS);
 		} else {
-			MyState.setZerothState((byte) 2);
+			MyState.setZerothState(StateList.ZEROTH_STATE_MENU);
 		}
 	}
 }

@@ -6,6 +6,8 @@ import android.view.MotionEvent;
 
 import dxGame.DxMenu;
 
+import lists.StateList;
+
 import galmeto.Charging;
 import galmeto.MainActivity;
 import galmeto.MyCanvas;
@@ -56,8 +58,8 @@ public class MyPreparation extends DxMenu {
 		case 2:
 			MyCanvas.setSE((byte)0x10);
 			MyCanvas.setGameMode((byte)0, SaveData.saveStage);
-			MyState.setZerothState((byte)4);
-			MyState.setFirstState((byte)0);
+			MyState.setZerothState(StateList.ZEROTH_STATE_LOADING);
+			MyState.setFirstState(StateList.FIRST_STATE_NULL);
 			if(isGG)
 			{
 				Charging.sendSMS((byte)0x0A);
@@ -66,28 +68,28 @@ public class MyPreparation extends DxMenu {
 			break;
 		case 1:
 			MyCanvas.setSE((byte)0x10);
-			MyState.setFirstState((byte)0);
+			MyState.setFirstState(StateList.FIRST_STATE_NULL);
 			break;
 		case 3:
 			MyCanvas.setSE((byte)0x10);
 			// If the switch or check flag is set, a sub-screen opens; otherwise a message is sent
 			// directly.
 			if(MainActivity.sanWangSwitch[4] || MainActivity.ISCHECK)
-				MyState.setSecondState((byte)11);
+				MyState.setSecondState(StateList.SECOND_STATE_CHARGING_005);
 			else
 				Charging.sendSMS((byte)0x05);
 			break;
 		case 4:
 			MyCanvas.setSE((byte)0x10);
 			if(MainActivity.sanWangSwitch[5] || MainActivity.ISCHECK)
-				MyState.setSecondState((byte)12);
+				MyState.setSecondState(StateList.SECOND_STATE_CHARGING_006);
 			else
 				Charging.sendSMS((byte)0x06);
 			break;
 		case 5:
 			MyCanvas.setSE((byte)0x10);
 			if(MainActivity.sanWangSwitch[9] || MainActivity.ISCHECK)
-				MyState.setSecondState((byte)16);
+				MyState.setSecondState(StateList.SECOND_STATE_CHARGING_010);
 			else
 				Charging.sendSMS((byte)0x0A);
 			break;
@@ -99,12 +101,12 @@ public class MyPreparation extends DxMenu {
 		// Checked after the switch, so a back press returns to first state 0 even if a button also
 		// acted.
 		if (isBack())
-			MyState.setFirstState((byte)0);
+			MyState.setFirstState(StateList.FIRST_STATE_NULL);
 	}
 
 	@Override
 	public void keyDownMenuBack() {
-		MyState.setFirstState((byte)0);
+		MyState.setFirstState(StateList.FIRST_STATE_NULL);
 	}
 
 	@Override

@@ -98,7 +98,7 @@ public class MySelectHero extends DxMenu implements ItemCost {
 			// 没有爱心又没买无限畅玩时，弹出解锁计费
 			if (SaveData.getHeartNumber() <= 0 && !SaveData.isUnlimitedBossRushTickets()) {
 				if (MainActivity.sanWangSwitch[8] || MainActivity.ISCHECK) {
-					MyState.setSecondState((byte) 15);
+					MyState.setSecondState(StateList.SECOND_STATE_CHARGING_009);
 				} else {
 					Charging.sendSMS(Charging.RECHARGE_UNLOCK_BOSS_RUSH);
 				}

@@ -10,6 +10,7 @@ import dxGame.DxMenu;
 import dxGame.DxText;
 
 import lists.AudioList;
+import lists.StateList;
 
 import galmeto.Charging;
 import galmeto.MainActivity;
@@ -139,10 +140,10 @@ public class MyShop extends DxMenu implements ItemCost,AudioList{
 	
 
 	public void keyDownMenuBack() {
-		if (MyState.getLastZerothState() == 14) {
-			MyState.setZerothState((byte) 14);
+		if (MyState.getLastZerothState() == StateList.ZEROTH_STATE_SELECTHERO) {
+			MyState.setZerothState(StateList.ZEROTH_STATE_SELECTHERO);
 		} else {
-			MyState.setZerothState((byte) 2);
+			MyState.setZerothState(StateList.ZEROTH_STATE_MENU);
 		}
 	}
 
@@ -223,21 +224,21 @@ public class MyShop extends DxMenu implements ItemCost,AudioList{
 		switch (selectedButton) {
 		case 0:
 			if (MainActivity.sanWangSwitch[0] || MainActivity.ISCHECK) {
-				MyState.setSecondState((byte) 7);
+				MyState.setSecondState(StateList.SECOND_STATE_CHARGING_001);
 				break;
 			}
 			Charging.sendSMS(Charging.RECHARGE_VIP);
 			break;
 		case 1:
 			if (MainActivity.sanWangSwitch[1] || MainActivity.ISCHECK) {
-				MyState.setSecondState((byte) 8);
+				MyState.setSecondState(StateList.SECOND_STATE_CHARGING_002);
 				break;
 			}
 			Charging.sendSMS(Charging.RECHARGE_GOLD);
 			break;
 		case 2:
 			if (MainActivity.sanWangSwitch[2] || MainActivity.ISCHECK) {
-				MyState.setSecondState((byte) 9);
+				MyState.setSecondState(StateList.SECOND_STATE_CHARGING_003);
 				break;
 			}
 			Charging.sendSMS(Charging.RECHARGE_ITEM_SET);
@@ -252,7 +253,7 @@ public class MyShop extends DxMenu implements ItemCost,AudioList{
 				// gold purchase button opens.
 				if (SaveData.getGold() < ITEM_PRICES[selectedButton][SaveData.getItemLevel(selectedButton)]) {
 					setInfo(new String[]{"金币不足"}, getScreenHeight() / 2);
-					MyState.setSecondState((byte) 8);
+					MyState.setSecondState(StateList.SECOND_STATE_CHARGING_002);
 				} else {
 					// Gold is charged at the current level's price before the level is raised, so
 					// the price read and the price charged agree.
@@ -265,10 +266,10 @@ public class MyShop extends DxMenu implements ItemCost,AudioList{
 		}
 		
 		if (isBack()) {
-			if (MyState.getLastZerothState() == 14) {
-				MyState.setZerothState((byte) 14);
+			if (MyState.getLastZerothState() == StateList.ZEROTH_STATE_SELECTHERO) {
+				MyState.setZerothState(StateList.ZEROTH_STATE_SELECTHERO);
 			} else {
-				MyState.setZerothState((byte) 2);
+				MyState.setZerothState(StateList.ZEROTH_STATE_MENU);
 			}
 		}
 	}

@@ -12,6 +12,7 @@ import dxGame.DxMenu;
 
 import lists.AudioList;
 import lists.MissionList;
+import lists.StateList;
 
 import galmeto.Charging;
 import galmeto.MainActivity;
@@ -148,16 +149,16 @@ public class MyGame extends DxMenu implements EnemyData, AudioList, MissionList 
 	public void runMenu() {
 		runMenu_normal();
 		// End 或返回菜单已离开战斗界面时，这一帧不再战斗
-		if (MyState.getZerothState() != 3 || MyState.getSecondState() != 0 || MyState.getThirdState() != 0) return;
+		if (MyState.getZerothState() != StateList.ZEROTH_STATE_PLAY || MyState.getSecondState() != StateList.SECOND_STATE_NULL || MyState.getThirdState() != StateList.THIRD_STATE_NULL) return;
 		switch (MyState.getFirstState()) {
-		case 6:
-			if (getRunTime() >= BEGIN_TIME) MyState.setFirstState((byte) 0);
+		case StateList.FIRST_STATE_PLAY_BEGIN:
+			if (getRunTime() >= BEGIN_TIME) MyState.setFirstState(StateList.FIRST_STATE_NULL);
 			break;
-		case 3:
+		case StateList.FIRST_STATE_PLAY_LOSE:
 			// 付费复活成功后 setrevive() 让英雄回来，战斗继续
-			if (getHeroQuantity() > 0) MyState.setFirstState((byte) 0);
+			if (getHeroQuantity() > 0) MyState.setFirstState(StateList.FIRST_STATE_NULL);
 			break;
-		case 0:
+		case StateList.FIRST_STATE_NULL:
 			runPlay();
 			break;
 		}
@@ -179,7 +180,7 @@ public class MyGame extends DxMenu implements EnemyData, AudioList, MissionList 
 				MyCanvas.setSE(SE_VICTORY);
 			}
 			evaluation = getEvaluation();
-			MyState.setFirstState((byte) 2);
+			MyState.setFirstState(StateList.FIRST_STATE_PLAY_WIN);
 			return;
 		}
 		distance -= SPEED;
@@ -235,7 +236,7 @@ public class MyGame extends DxMenu implements EnemyData, AudioList, MissionList 
 		}
 		if (getHeroQuantity() == 0) {
 			MyCanvas.setSE(SE_FAILED);
-			MyState.setFirstState((byte) 3);
+			MyState.setFirstState(StateList.FIRST_STATE_PLAY_LOSE);
 		}
 	}
 
@@ -299,7 +300,7 @@ public class MyGame extends DxMenu implements EnemyData, AudioList, MissionList 
 		switch (item) {
 		case 0:
 			if (SaveData.getReviveTickets() <= 0) {
-				openCharging(MainActivity.sanWangSwitch[5], (byte) 12, Charging.RECHARGE_REVIVE_TICKETS);
+				openCharging(MainActivity.sanWangSwitch[5], StateList.SECOND_STATE_CHARGING_006, Charging.RECHARGE_REVIVE_TICKETS);
 			} else if (reviveHero()) {
 				SaveData.setReviveTickets(-1);
 				MyCanvas.setSE(SE_FUHUOJUANZHOU);
@@ -307,7 +308,7 @@ public class MyGame extends DxMenu implements EnemyData, AudioList, MissionList 
 			break;
 		case 1:
 			if (SaveData.getRecruitTickets() <= 0) {
-				openCharging(MainActivity.sanWangSwitch[3], (byte) 10, Charging.RECHARGE_RECRUIT_TICKETS);
+				openCharging(MainActivity.sanWangSwitch[3], StateList.SECOND_STATE_CHARGING_004, Charging.RECHARGE_RECRUIT_TICKETS);
 			} else if (team.size() < MAX_HERO) {
 				SaveData.setRecruitTickets(-1);
 				team.add(new Hero((byte) getRandomInt(9)));
@@ -318,7 +319,7 @@ public class MyGame extends DxMenu implements EnemyData, AudioList, MissionList 
 			break;
 		case 2:
 			if (SaveData.getGodWrathTickets() <= 0) {
-				openCharging(MainActivity.sanWangSwitch[4], (byte) 11, Charging.RECHARGE_GOD_WRATH_TICKETS);
+				openCharging(MainActivity.sanWangSwitch[4], StateList.SECOND_STATE_CHARGING_005, Charging.RECHARGE_GOD_WRATH_TICKETS);
 			} else {
 				SaveData.setGodWrathTickets(-1);
 				for (int i = enemies.size() - 1; i >= 0; --i) {
@@ -374,19 +375,19 @@ public class MyGame extends DxMenu implements EnemyData, AudioList, MissionList 
 		drawString(canvas, paint, "阳光 " + SaveData.getGold(), 0xffff00, 10, 44, 20);
 
 		switch (MyState.getFirstState()) {
-		case 6:
+		case StateList.FIRST_STATE_PLAY_BEGIN:
 			paint.setTextSize(40);
 			drawString(canvas, paint, MyCanvas.gameMode == 1 ? "BOSS超决战" : isDemoStage() ? "新手试玩" : "第" + MyCanvas.gameStage + "关", 0xffff00, getScreenWidth() / 2, getScreenHeight() / 2, 3);
 			paint.setTextSize(getFontSize());
 			break;
-		case 1:
+		case StateList.FIRST_STATE_PLAY_STOP:
 			drawMenu_normal(canvas, paint);
 			drawImage(canvas, paint, 765, getScreenWidth() / 2, getScreenHeight() / 2, 3);
 			drawButton(canvas, paint, 4, 0x2e7d32, "继续游戏");
 			drawButton(canvas, paint, 5, 0x1565c0, "每日任务");
 			drawButton(canvas, paint, 6, 0x8d6e63, "返回菜单");
 			break;
-		case 3:
+		case StateList.FIRST_STATE_PLAY_LOSE:
 			drawMenu_normal(canvas, paint);
 			drawImage(canvas, paint, 764, getScreenWidth() / 2, getScreenHeight() / 2, 3);
 			drawString(canvas, paint, "队伍全军覆没，立即复活？", 0xffffff, getScreenWidth() / 2, 420, 3);
@@ -403,10 +404,10 @@ public class MyGame extends DxMenu implements EnemyData, AudioList, MissionList 
 
 	@Override
 	public void keyDownMenuBack() {
-		if (MyState.getFirstState() == 0) {
-			MyState.setFirstState((byte) 1);
-		} else if (MyState.getFirstState() == 1) {
-			MyState.setFirstState((byte) 0);
+		if (MyState.getFirstState() == StateList.FIRST_STATE_NULL) {
+			MyState.setFirstState(StateList.FIRST_STATE_PLAY_STOP);
+		} else if (MyState.getFirstState() == StateList.FIRST_STATE_PLAY_STOP) {
+			MyState.setFirstState(StateList.FIRST_STATE_NULL);
 		}
 	}
 
@@ -415,15 +416,15 @@ public class MyGame extends DxMenu implements EnemyData, AudioList, MissionList 
 		int x = touchX(event);
 		int y = touchY(event);
 		switch (MyState.getFirstState()) {
-		case 0:
+		case StateList.FIRST_STATE_NULL:
 			if (event.getAction() == MotionEvent.ACTION_DOWN && touchButton(x, y, 0, 3)) return;
 			//拖动队伍左右移动
 			if (event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE) setTeamX(x);
 			break;
-		case 1:
+		case StateList.FIRST_STATE_PLAY_STOP:
 			if (event.getAction() == MotionEvent.ACTION_DOWN) touchButton(x, y, 4, 6);
 			break;
-		case 3:
+		case StateList.FIRST_STATE_PLAY_LOSE:
 			if (event.getAction() == MotionEvent.ACTION_DOWN) touchButton(x, y, 7, 8);
 			break;
 		}
@@ -451,26 +452,26 @@ public class MyGame extends DxMenu implements EnemyData, AudioList, MissionList 
 			useItem(selectedButton);
 			break;
 		case 3:
-			MyState.setFirstState((byte) 1);
+			MyState.setFirstState(StateList.FIRST_STATE_PLAY_STOP);
 			break;
 		case 4:
-			MyState.setFirstState((byte) 0);
+			MyState.setFirstState(StateList.FIRST_STATE_NULL);
 			break;
 		case 5:
-			MyState.setFirstState((byte) 9);
+			MyState.setFirstState(StateList.FIRST_STATE_DAILY_TASKS);
 			break;
 		case 6:
-			MyState.setZerothState((byte) 2);
-			MyState.setFirstState((byte) 0);
+			MyState.setZerothState(StateList.ZEROTH_STATE_MENU);
+			MyState.setFirstState(StateList.FIRST_STATE_NULL);
 			break;
 		case 7:
-			openCharging(MainActivity.sanWangSwitch[6], (byte) 13, Charging.RECHARGE_REVIVE);
+			openCharging(MainActivity.sanWangSwitch[6], StateList.SECOND_STATE_CHARGING_007, Charging.RECHARGE_REVIVE);
 			break;
 		case 8:
 			MyAchievement.checkAchievement(MyAchievement.MODE_GAMEEND);
 			if (MyCanvas.gameMode == 1) MyAchievement.checkAchievement(MyAchievement.MODE_LIMITLESS_GAMEEND);
-			MyState.setZerothState(MyCanvas.gameMode == 1 ? (byte) 14 : (byte) 2);
-			MyState.setFirstState((byte) 0);
+			MyState.setZerothState(MyCanvas.gameMode == 1 ? StateList.ZEROTH_STATE_SELECTHERO : StateList.ZEROTH_STATE_MENU);
+			MyState.setFirstState(StateList.FIRST_STATE_NULL);
 			break;
 		}
 	}

@@ -12,6 +12,7 @@ import dxGame.DxMenu;
 import dxGame.DxText;
 
 import lists.SpecialHelpList;
+import lists.StateList;
 
 import menu.MyEnemyList;
 
@@ -738,7 +739,7 @@ public class PlaySpecialHelp extends DxMenu implements SpecialHelpList ,EnemyDat
                 && index != 18
                 && index != 16
                 && index != 17) {
-            MyState.setSecondState((byte) 0);
+            MyState.setSecondState(StateList.SECOND_STATE_NULL);
         }
     }
 
@@ -855,10 +856,10 @@ public class PlaySpecialHelp extends DxMenu implements SpecialHelpList ,EnemyDat
         // Page 19 is left out here because only its battle button (selectHeroNumber 0) should
         // close it. The toggle tap sets isDown too but keeps the page open.
         if(isDown() && getRunTime() >= 200 && index != 19){
-            MyState.setSecondState((byte) 0);
+            MyState.setSecondState(StateList.SECOND_STATE_NULL);
         }
         if(index == 19 && isDown && selectHeroNumber == 0){
-            MyState.setSecondState((byte) 0);
+            MyState.setSecondState(StateList.SECOND_STATE_NULL);
         }
         switch(index){
             case 0:
@@ -874,7 +875,7 @@ public class PlaySpecialHelp extends DxMenu implements SpecialHelpList ,EnemyDat
                 // opens page 16 next.
                 MyCanvas.setGameMode((byte) 1, (byte)-1);
                 MyCanvas.setUseTickets(false);
-                MyState.setZerothState((byte) 14);
+                MyState.setZerothState(StateList.ZEROTH_STATE_SELECTHERO);
                 MyCanvas.setSpecialHelp(16);
             }
                 break;
@@ -897,7 +898,7 @@ public class PlaySpecialHelp extends DxMenu implements SpecialHelpList ,EnemyDat
                     case 0:{
                         // The battle button starts the challenge. It sets the zeroth state to 4,
                         // marks the BOSS challenge and adds 1 to daily task parameters 1 and 12.
-                        MyState.setZerothState((byte) 4);
+                        MyState.setZerothState(StateList.ZEROTH_STATE_LOADING);
                         SaveData.setBOSSChallenge();
 
                         MyDailyTasks.changeParameter((byte) 1,1);

@@ -6,6 +6,8 @@ import android.view.MotionEvent;
 
 import dxGame.DxMenu;
 
+import lists.StateList;
+
 import galmeto.Charging;
 import galmeto.MainActivity;
 import galmeto.MyAchievement;
@@ -107,7 +109,7 @@ public class PlayWin extends DxMenu{
 		// flag, and only once.
 		if(MyGame.isDemoStage()){
 			if(!SaveData.isOriginal()){
-				MyState.setFirstState((byte)0);
+				MyState.setFirstState(StateList.FIRST_STATE_NULL);
 				SaveData.setOriginal();
 			}
 			SaveData.setDemoClear();
@@ -215,7 +217,7 @@ public class PlayWin extends DxMenu{
 //VIP
 			if( stage > 2 && stage % 2 ==1 && jsq == 0){
 				if(MainActivity.sanWangSwitch[4] || MainActivity.ISCHECK){//可取得
-					MyState.setSecondState((byte)11);//跳出充值
+					MyState.setSecondState(StateList.SECOND_STATE_CHARGING_005);//跳出充值
 				}else{//支付
 					Charging.sendSMS((byte)5);
 				}
@@ -237,13 +239,13 @@ public class PlayWin extends DxMenu{
 				// saveStage is stored.
 				if(MainActivity.sanWangSwitch[9]){
 					MyCanvas.setGameMode( (byte)0, (byte)(stage+1) );
-			    	MyState.setZerothState((byte)4);
-			    	MyState.setFirstState((byte)0);
+			    	MyState.setZerothState(StateList.ZEROTH_STATE_LOADING);
+			    	MyState.setFirstState(StateList.FIRST_STATE_NULL);
 				}else{
 			    	MyCanvas.setGameMode( (byte)0 , (byte)(stage+1) );
 			    	SaveData.saveStage = MyCanvas.gameStage;
-			    	MyState.setZerothState( (byte)13 );
-			    	MyState.setFirstState( (byte)12 );
+			    	MyState.setZerothState(StateList.ZEROTH_STATE_SELECTSTAGE);
+			    	MyState.setFirstState(StateList.FIRST_STATE_MYPREPARATION);
 				}
 			}
 			jsq++;
@@ -254,13 +256,13 @@ public class PlayWin extends DxMenu{
 			if( ((stage == 0 && !MainActivity.sanWangSwitch[0]) || (stage > 2 && stage % 2 ==1))){
 				if(MainActivity.sanWangSwitch[9]){
 					MyCanvas.setGameMode( (byte)0, (byte)(stage+1) );
-			    	MyState.setZerothState((byte)4);
-			    	MyState.setFirstState((byte)0);
+			    	MyState.setZerothState(StateList.ZEROTH_STATE_LOADING);
+			    	MyState.setFirstState(StateList.FIRST_STATE_NULL);
 				}else{
 			    	MyCanvas.setGameMode( (byte)0 , (byte)(stage+1) );
 			    	SaveData.saveStage = MyCanvas.gameStage;
-			    	MyState.setZerothState( (byte)13 );
-			    	MyState.setFirstState( (byte)12 );
+			    	MyState.setZerothState(StateList.ZEROTH_STATE_SELECTSTAGE);
+			    	MyState.setFirstState(StateList.FIRST_STATE_MYPREPARATION);
 				}
 			}
 			break;

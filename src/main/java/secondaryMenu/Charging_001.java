@@ -5,6 +5,8 @@ import android.graphics.Paint;
 
 import dxGame.DxSecondaryMenu;
 
+import lists.StateList;
+
 import galmeto.Charging;
 import galmeto.MainActivity;
 import galmeto.MyState;
@@ -117,7 +119,7 @@ public class Charging_001 extends DxSecondaryMenu {
 		// The left close button does nothing until 2 seconds have passed, so the dialog cannot be
 		// dismissed at once.
 		if(canExit){
-			MyState.setSecondState((byte)0);
+			MyState.setSecondState(StateList.SECOND_STATE_NULL);
 		}
 	}
 
@@ -125,10 +127,10 @@ public class Charging_001 extends DxSecondaryMenu {
 	 * The right button always closes the dialog, and charges only when switch 0 is off.
 	 */
 	protected void chooseRight() {
-		MyState.setSecondState((byte)0);
+		MyState.setSecondState(StateList.SECOND_STATE_NULL);
 	//扣费
 		if(!MainActivity.sanWangSwitch[0]){
-	    	MyState.setThirdState((byte)1);
+	    	MyState.setThirdState(StateList.THIRD_STATE_PAUSE);
 	    	Charging.sendSMS((byte)1);
 		}
 	}
@@ -136,8 +138,8 @@ public class Charging_001 extends DxSecondaryMenu {
 	 * The middle button always sends charge 1, whatever the state of switch 0.
 	 */
 	protected void chooseMiddle() {
-		MyState.setSecondState((byte)0);
-    	MyState.setThirdState((byte)1);
+		MyState.setSecondState(StateList.SECOND_STATE_NULL);
+    	MyState.setThirdState(StateList.THIRD_STATE_PAUSE);
     	Charging.sendSMS((byte)1);
 	}
 }

@@ -5,6 +5,8 @@ import android.graphics.Paint;
 
 import dxGame.DxSecondaryMenu;
 
+import lists.StateList;
+
 import galmeto.Charging;
 import galmeto.MainActivity;
 import galmeto.MyState;
@@ -112,7 +114,7 @@ public class Charging_003 extends DxSecondaryMenu {
 	protected void chooseLeft() {
 		// The close button is ignored during the first 2 seconds.
 		if(canExit){
-			MyState.setSecondState((byte)0);
+			MyState.setSecondState(StateList.SECOND_STATE_NULL);
 		}
 	}
 
@@ -120,10 +122,10 @@ public class Charging_003 extends DxSecondaryMenu {
 	 * The right button always closes the dialog, and sends charge 3 only when switch 2 is off.
 	 */
 	protected void chooseRight() {
-		MyState.setSecondState((byte)0);
+		MyState.setSecondState(StateList.SECOND_STATE_NULL);
 	//扣费
 		if(!MainActivity.sanWangSwitch[2]){
-	    	MyState.setThirdState((byte)1);
+	    	MyState.setThirdState(StateList.THIRD_STATE_PAUSE);
 	    	Charging.sendSMS((byte)3);
 		}
 	}
@@ -131,8 +133,8 @@ public class Charging_003 extends DxSecondaryMenu {
 	 * The middle button sends charge 3 unconditionally.
 	 */
 	protected void chooseMiddle() {
-		MyState.setSecondState((byte)0);
-    	MyState.setThirdState((byte)1);
+		MyState.setSecondState(StateList.SECOND_STATE_NULL);
+    	MyState.setThirdState(StateList.THIRD_STATE_PAUSE);
     	Charging.sendSMS((byte)3);
 	}
 }

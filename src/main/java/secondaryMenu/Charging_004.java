@@ -5,6 +5,8 @@ import android.graphics.Paint;
 
 import dxGame.DxSecondaryMenu;
 
+import lists.StateList;
+
 import galmeto.Charging;
 import galmeto.MainActivity;
 import galmeto.MyState;
@@ -99,7 +101,7 @@ public class Charging_004 extends DxSecondaryMenu {
 	protected void chooseLeft() {
 		// Closing is blocked until canExit becomes true, 2 seconds after the dialog is created.
 		if(canExit){
-			MyState.setSecondState((byte)0);
+			MyState.setSecondState(StateList.SECOND_STATE_NULL);
 		}
 	}
 
@@ -107,10 +109,10 @@ public class Charging_004 extends DxSecondaryMenu {
 	 * The right button always closes the dialog, and charges point 4 only when switch 3 is off.
 	 */
 	protected void chooseRight() {
-		MyState.setSecondState((byte)0);
+		MyState.setSecondState(StateList.SECOND_STATE_NULL);
     //扣费
 		if(!MainActivity.sanWangSwitch[3]){
-	    	MyState.setThirdState((byte)1);
+	    	MyState.setThirdState(StateList.THIRD_STATE_PAUSE);
 	    	Charging.sendSMS((byte)4);
 		}
 	}
@@ -118,8 +120,8 @@ public class Charging_004 extends DxSecondaryMenu {
 	 * The middle button sends charge 4 regardless of switch 3.
 	 */
 	protected void chooseMiddle() {
-		MyState.setSecondState((byte)0);
-    	MyState.setThirdState((byte)1);
+		MyState.setSecondState(StateList.SECOND_STATE_NULL);
+    	MyState.setThirdState(StateList.THIRD_STATE_PAUSE);
     	Charging.sendSMS((byte)4);
 	}
 }

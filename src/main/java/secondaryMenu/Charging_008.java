@@ -5,6 +5,8 @@ import android.graphics.Paint;
 
 import dxGame.DxSecondaryMenu;
 
+import lists.StateList;
+
 import galmeto.Charging;
 import galmeto.MainActivity;
 import galmeto.MyState;
@@ -64,22 +66,22 @@ public class Charging_008 extends DxSecondaryMenu{
 	@Override
 	protected void chooseLeft() {
 		if(canExit)
-		MyState.setSecondState((byte)0);
+		MyState.setSecondState(StateList.SECOND_STATE_NULL);
 	}
 
 	@Override
 	protected void chooseRight() {
-		MyState.setSecondState((byte)0);
+		MyState.setSecondState(StateList.SECOND_STATE_NULL);
 		if(!MainActivity.sanWangSwitch[7]){
-		MyState.setThirdState((byte)1);//计费
+		MyState.setThirdState(StateList.THIRD_STATE_PAUSE);//计费
 		Charging.sendSMS((byte)8);
 		}
 	}
 
 	@Override
 	protected void chooseMiddle() {
-		MyState.setSecondState((byte)0);
-		MyState.setThirdState((byte)1);//计费
+		MyState.setSecondState(StateList.SECOND_STATE_NULL);
+		MyState.setThirdState(StateList.THIRD_STATE_PAUSE);//计费
 		Charging.sendSMS((byte)8);
 	}
 	@Override
