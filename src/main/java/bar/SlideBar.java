@@ -6,6 +6,8 @@ import android.view.MotionEvent;
 
 import dxGame.DxTools;
 
+import lists.AudioList;
+
 import galmeto.MyCanvas;
 
 /**
@@ -80,7 +82,7 @@ abstract class SlideBar extends DxTools {
 		int tx = touchX(event);
 		int ty = touchY(event);
 		if (isHit_pointToRectangle(tx, ty, x, y, TOGGLE_SIZE, TOGGLE_SIZE, 3)) {
-			MyCanvas.setSE((byte) 16);
+			MyCanvas.setSE(AudioList.SE_BUTTON);
 			if (isOpen) {
 				close();
 			} else {
@@ -89,7 +91,7 @@ abstract class SlideBar extends DxTools {
 			}
 		} else if (isOpen && slide == SLIDE_FRAMES
 				&& isHit_pointToRectangle(tx, ty, stripLeft(STRIP_W), y - STRIP_H / 2, STRIP_W, STRIP_H, 20)) {
-			MyCanvas.setSE((byte) 16);
+			MyCanvas.setSE(AudioList.SE_BUTTON);
 			close();
 			choose();
 		}

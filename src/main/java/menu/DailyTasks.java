@@ -194,7 +194,7 @@ public class DailyTasks extends DxMenu {
 			if (MainActivity.sanWangSwitch[0] || MainActivity.ISCHECK) {
 				MyState.setSecondState(StateList.SECOND_STATE_CHARGING_001);
 			} else {
-				Charging.sendSMS((byte)1);
+				Charging.sendSMS(Charging.RECHARGE_VIP);
 			}
 			break;
 		}

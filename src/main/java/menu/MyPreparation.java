@@ -6,6 +6,7 @@ import android.view.MotionEvent;
 
 import dxGame.DxMenu;
 
+import lists.AudioList;
 import lists.StateList;
 
 import galmeto.Charging;
@@ -53,48 +54,48 @@ public class MyPreparation extends DxMenu {
 	protected void setGlobalState() {
 		switch (selectedButton) {
 		// Start and button 2 both begin the stage saved in the save data; with the offer on,
-		// message 0x0A is also sent and isCL6 is set.
+		// the ITEM_SET2 charge is also sent and isCL6 is set.
 		case 0:
 		case 2:
-			MyCanvas.setSE((byte)0x10);
+			MyCanvas.setSE(AudioList.SE_BUTTON);
 			MyCanvas.setGameMode((byte)0, SaveData.saveStage);
 			MyState.setZerothState(StateList.ZEROTH_STATE_LOADING);
 			MyState.setFirstState(StateList.FIRST_STATE_NULL);
 			if(isGG)
 			{
-				Charging.sendSMS((byte)0x0A);
+				Charging.sendSMS(Charging.RECHARGE_ITEM_SET2);
 				SaveData.isCL6 = true;
 			}
 			break;
 		case 1:
-			MyCanvas.setSE((byte)0x10);
+			MyCanvas.setSE(AudioList.SE_BUTTON);
 			MyState.setFirstState(StateList.FIRST_STATE_NULL);
 			break;
 		case 3:
-			MyCanvas.setSE((byte)0x10);
+			MyCanvas.setSE(AudioList.SE_BUTTON);
 			// If the switch or check flag is set, a sub-screen opens; otherwise a message is sent
 			// directly.
 			if(MainActivity.sanWangSwitch[4] || MainActivity.ISCHECK)
 				MyState.setSecondState(StateList.SECOND_STATE_CHARGING_005);
 			else
-				Charging.sendSMS((byte)0x05);
+				Charging.sendSMS(Charging.RECHARGE_GOD_WRATH_TICKETS);
 			break;
 		case 4:
-			MyCanvas.setSE((byte)0x10);
+			MyCanvas.setSE(AudioList.SE_BUTTON);
 			if(MainActivity.sanWangSwitch[5] || MainActivity.ISCHECK)
 				MyState.setSecondState(StateList.SECOND_STATE_CHARGING_006);
 			else
-				Charging.sendSMS((byte)0x06);
+				Charging.sendSMS(Charging.RECHARGE_REVIVE_TICKETS);
 			break;
 		case 5:
-			MyCanvas.setSE((byte)0x10);
+			MyCanvas.setSE(AudioList.SE_BUTTON);
 			if(MainActivity.sanWangSwitch[9] || MainActivity.ISCHECK)
 				MyState.setSecondState(StateList.SECOND_STATE_CHARGING_010);
 			else
-				Charging.sendSMS((byte)0x0A);
+				Charging.sendSMS(Charging.RECHARGE_ITEM_SET2);
 			break;
 		case 6:
-			MyCanvas.setSE((byte)0x10);
+			MyCanvas.setSE(AudioList.SE_BUTTON);
 			isGG = isGG ? false:true;
 			break;
 		}

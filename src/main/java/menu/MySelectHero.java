@@ -10,6 +10,8 @@ import data.ItemCost;
 
 import dxGame.DxMenu;
 
+import lists.AudioList;
+import lists.MissionList;
 import lists.StateList;
 
 import galmeto.Charging;
@@ -104,12 +106,12 @@ public class MySelectHero extends DxMenu implements ItemCost {
 				}
 				break;
 			}
-			MyCanvas.setSE((byte) 16);
+			MyCanvas.setSE(AudioList.SE_BUTTON);
 			MyCanvas.setGameMode((byte) 1, (byte) -1);
 			MyState.setZerothState(StateList.ZEROTH_STATE_LOADING);
 			SaveData.setBOSSChallenge();
-			MyDailyTasks.changeParameter((byte) 1, 1);
-			MyDailyTasks.changeParameter((byte) 12, 1);
+			MyDailyTasks.changeParameter(MissionList.MISSION_BOSS_CHALLENGE, 1);
+			MyDailyTasks.changeParameter(MissionList.MISSION_BOSS_CHALLENGE2, 1);
 			break;
 		case BUTTON_SHOP:
 			MyState.setZerothState(StateList.ZEROTH_STATE_SHOP);
@@ -118,14 +120,14 @@ public class MySelectHero extends DxMenu implements ItemCost {
 			if (selectedButton < 0) break;
 			if (SaveData.getHeroLevel()[selectedButton] >= 0) {//已拥有：选中
 				SaveData.setSelectedHeroNumber(selectedButton);
-				MyCanvas.setSE((byte) 16);
+				MyCanvas.setSE(AudioList.SE_BUTTON);
 			} else if (SaveData.getGold() < HERO_PRICES[selectedButton]) {
 				setInfo("金币不足", getScreenHeight() / 2);
 			} else {//购买：等级 -1 变 0
 				SaveData.setGold_existingBasis(-HERO_PRICES[selectedButton]);
 				SaveData.setHeroLevelUp(selectedButton);
 				MyAchievement.checkAchievement(MyAchievement.MODE_BUYHERO);
-				MyCanvas.setSE((byte) 16);
+				MyCanvas.setSE(AudioList.SE_BUTTON);
 			}
 			break;
 		}

@@ -6,6 +6,7 @@ import android.view.MotionEvent;
 
 import dxGame.DxMenu;
 
+import lists.AudioList;
 import lists.StateList;
 
 import galmeto.MyCanvas;
@@ -74,7 +75,7 @@ public class MySelectStage extends DxMenu {
 		if (selectedButton < 0 || SaveData.getStageEvaluation(selectedButton) < 0) {//未解锁的关卡
 			return;
 		}
-		MyCanvas.setSE((byte) 16);
+		MyCanvas.setSE(AudioList.SE_BUTTON);
 		MyCanvas.setGameMode((byte) 0, selectedButton);
 		SaveData.saveStage = selectedButton;
 		MyState.setFirstState(StateList.FIRST_STATE_MYPREPARATION);

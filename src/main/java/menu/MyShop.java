@@ -259,7 +259,7 @@ public class MyShop extends DxMenu implements ItemCost,AudioList{
 					// the price read and the price charged agree.
 					SaveData.setGold_existingBasis(-ITEM_PRICES[selectedButton][SaveData.getItemLevel(selectedButton)]);
 					SaveData.setItemLevelUp(selectedButton);
-					MyCanvas.setSE((byte) 16);
+					MyCanvas.setSE(SE_BUTTON);
 				}
 			}
 			break;

@@ -11,6 +11,8 @@ import data.EnemyData;
 import dxGame.DxMenu;
 import dxGame.DxText;
 
+import lists.AudioList;
+import lists.MissionList;
 import lists.SpecialHelpList;
 import lists.StateList;
 
@@ -761,7 +763,7 @@ public class PlaySpecialHelp extends DxMenu implements SpecialHelpList ,EnemyDat
                         isDown = true;
                         isSelect = true;
                     }
-                    MyCanvas.setSE((byte) 16);
+                    MyCanvas.setSE(AudioList.SE_BUTTON);
                 }
                 break;
 
@@ -770,7 +772,7 @@ public class PlaySpecialHelp extends DxMenu implements SpecialHelpList ,EnemyDat
                     if (isHit_pointToRectangle(x, y, 440, 350, 80, 80, 3)) {
                         isDown = true;
                         isSelect = true;
-                        MyCanvas.setSE((byte) 16);
+                        MyCanvas.setSE(AudioList.SE_BUTTON);
                     }
                 }
                 break;
@@ -781,7 +783,7 @@ public class PlaySpecialHelp extends DxMenu implements SpecialHelpList ,EnemyDat
                     if (isHit_pointToRectangle(x, y, 440, 530, 80, 80, 3)) {
                         isDown = true;
                         isSelect = true;
-                        MyCanvas.setSE((byte) 16);
+                        MyCanvas.setSE(AudioList.SE_BUTTON);
                     }
                 }
                 break;
@@ -791,7 +793,7 @@ public class PlaySpecialHelp extends DxMenu implements SpecialHelpList ,EnemyDat
                     if (isHit_pointToRectangle(x, y, 440, 440, 80, 80, 3)) {
                         isDown = true;
                         isSelect = true;
-                        MyCanvas.setSE((byte) 16);
+                        MyCanvas.setSE(AudioList.SE_BUTTON);
                     }
                 }
                 break;
@@ -801,7 +803,7 @@ public class PlaySpecialHelp extends DxMenu implements SpecialHelpList ,EnemyDat
                     if (isHit_pointToRectangle(x, y, 194, 480, 307, 132, 3)) {
                         isDown = true;
                         isSelect = true;
-                        MyCanvas.setSE((byte) 16);
+                        MyCanvas.setSE(AudioList.SE_BUTTON);
                     }
                 }
                 break;
@@ -817,7 +819,7 @@ public class PlaySpecialHelp extends DxMenu implements SpecialHelpList ,EnemyDat
                         SaveData.setSelectedHeroNumber(i);
                         isDown = true;
                         isSelect = true;
-                        MyCanvas.setSE((byte) 16);
+                        MyCanvas.setSE(AudioList.SE_BUTTON);
                         break;
                     }
                 }
@@ -829,14 +831,14 @@ public class PlaySpecialHelp extends DxMenu implements SpecialHelpList ,EnemyDat
                     if (isHit_pointToRectangle(x, y, 70, 820, 140, 100, 3)) {
                         isDown = true;
                         isSelect = true;
-                        MyCanvas.setSE((byte) 16);
+                        MyCanvas.setSE(AudioList.SE_BUTTON);
                         selectHeroNumber = 0;
                     }
                     if (isHit_pointToRectangle(x, y, 343, 690, 20, 20,
                             3)) {
                         isDown = true;
                         isSelect = true;
-                        MyCanvas.setSE((byte) 16);
+                        MyCanvas.setSE(AudioList.SE_BUTTON);
                         selectHeroNumber = 1;
                     }
                 }
@@ -863,11 +865,11 @@ public class PlaySpecialHelp extends DxMenu implements SpecialHelpList ,EnemyDat
         }
         switch(index){
             case 0:
-                // Runs after the page closes. Page 0 sends SMS type 1 only if the toggle is still
+                // Runs after the page closes. Page 0 sends the VIP charge only if the toggle is still
                 // on and switch 16 is off.
                 if(isGG && !MainActivity.sanWangSwitch[16]){
 
-                    Charging.sendSMS((byte) 1);
+                    Charging.sendSMS(Charging.RECHARGE_VIP);
                 }
                 break;
             case 15:{
@@ -897,17 +899,17 @@ public class PlaySpecialHelp extends DxMenu implements SpecialHelpList ,EnemyDat
                 switch (selectHeroNumber){
                     case 0:{
                         // The battle button starts the challenge. It sets the zeroth state to 4,
-                        // marks the BOSS challenge and adds 1 to daily task parameters 1 and 12.
+                        // marks the BOSS challenge and adds 1 to both BOSS challenge daily tasks.
                         MyState.setZerothState(StateList.ZEROTH_STATE_LOADING);
                         SaveData.setBOSSChallenge();
 
-                        MyDailyTasks.changeParameter((byte) 1,1);
-                        MyDailyTasks.changeParameter((byte) 12, 1);
+                        MyDailyTasks.changeParameter(MissionList.MISSION_BOSS_CHALLENGE, 1);
+                        MyDailyTasks.changeParameter(MissionList.MISSION_BOSS_CHALLENGE2, 1);
 
-                        // SMS type 8 is sent only when switch 7 is off and the toggle is still on,
+                        // The LV_UP charge is sent only when switch 7 is off and the toggle is still on,
                         // the same condition under which the notice was drawn.
                         if(!MainActivity.sanWangSwitch[7] && isGG){
-                            Charging.sendSMS((byte) 8);
+                            Charging.sendSMS(Charging.RECHARGE_LV_UP);
                         }
                     }
                     break;

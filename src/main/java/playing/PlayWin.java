@@ -103,8 +103,8 @@ public class PlayWin extends DxMenu{
 			SaveData.setStageEvaluation((byte)(stage+1), (byte)0);
 		}
 //成就
-		MyAchievement.checkAchievement((byte)0);
-		MyAchievement.checkAchievement((byte)1);
+		MyAchievement.checkAchievement(MyAchievement.MODE_GAMEEND);
+		MyAchievement.checkAchievement(MyAchievement.MODE_STORY_GAMEEND);
 		// The first clear of the demo stage also resets the first state and sets the original
 		// flag, and only once.
 		if(MyGame.isDemoStage()){
@@ -219,7 +219,7 @@ public class PlayWin extends DxMenu{
 				if(MainActivity.sanWangSwitch[4] || MainActivity.ISCHECK){//可取得
 					MyState.setSecondState(StateList.SECOND_STATE_CHARGING_005);//跳出充值
 				}else{//支付
-					Charging.sendSMS((byte)5);
+					Charging.sendSMS(Charging.RECHARGE_GOD_WRATH_TICKETS);
 				}
 			}
 			else if( stage > 2 && stage % 2 ==0 && jsq == 0){//跳出信息
@@ -229,7 +229,7 @@ public class PlayWin extends DxMenu{
 				if(MainActivity.sanWangSwitch[0]){
 					setInfo("获得一个玉米炸弹",getScreenHeight()/2);
 				}else{
-					Charging.sendSMS((byte)1);
+					Charging.sendSMS(Charging.RECHARGE_VIP);
 				}
 			}
 			else if(stage == 1 && jsq == 0){//获得一个玉米炸弹

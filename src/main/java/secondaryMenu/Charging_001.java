@@ -131,15 +131,15 @@ public class Charging_001 extends DxSecondaryMenu {
 	//扣费
 		if(!MainActivity.sanWangSwitch[0]){
 	    	MyState.setThirdState(StateList.THIRD_STATE_PAUSE);
-	    	Charging.sendSMS((byte)1);
+	    	Charging.sendSMS(Charging.RECHARGE_VIP);
 		}
 	}
 	/**
-	 * The middle button always sends charge 1, whatever the state of switch 0.
+	 * The middle button always sends the VIP charge, whatever the state of switch 0.
 	 */
 	protected void chooseMiddle() {
 		MyState.setSecondState(StateList.SECOND_STATE_NULL);
     	MyState.setThirdState(StateList.THIRD_STATE_PAUSE);
-    	Charging.sendSMS((byte)1);
+    	Charging.sendSMS(Charging.RECHARGE_VIP);
 	}
 }

@@ -113,7 +113,7 @@ public class Charging_002 extends DxSecondaryMenu {
     //扣费
 		if(!MainActivity.sanWangSwitch[1]){
 	    	MyState.setThirdState(StateList.THIRD_STATE_PAUSE);
-	    	Charging.sendSMS((byte)2);
+	    	Charging.sendSMS(Charging.RECHARGE_GOLD);
 		}
 	}
 	/**
@@ -122,6 +122,6 @@ public class Charging_002 extends DxSecondaryMenu {
 	protected void chooseMiddle() {
 		MyState.setSecondState(StateList.SECOND_STATE_NULL);
     	MyState.setThirdState(StateList.THIRD_STATE_PAUSE);
-    	Charging.sendSMS((byte)2);
+    	Charging.sendSMS(Charging.RECHARGE_GOLD);
 	}
 }

@@ -126,7 +126,7 @@ public class Charging_003 extends DxSecondaryMenu {
 	//扣费
 		if(!MainActivity.sanWangSwitch[2]){
 	    	MyState.setThirdState(StateList.THIRD_STATE_PAUSE);
-	    	Charging.sendSMS((byte)3);
+	    	Charging.sendSMS(Charging.RECHARGE_ITEM_SET);
 		}
 	}
 	/**
@@ -135,6 +135,6 @@ public class Charging_003 extends DxSecondaryMenu {
 	protected void chooseMiddle() {
 		MyState.setSecondState(StateList.SECOND_STATE_NULL);
     	MyState.setThirdState(StateList.THIRD_STATE_PAUSE);
-    	Charging.sendSMS((byte)3);
+    	Charging.sendSMS(Charging.RECHARGE_ITEM_SET);
 	}
 }

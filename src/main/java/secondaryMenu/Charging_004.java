@@ -113,7 +113,7 @@ public class Charging_004 extends DxSecondaryMenu {
     //扣费
 		if(!MainActivity.sanWangSwitch[3]){
 	    	MyState.setThirdState(StateList.THIRD_STATE_PAUSE);
-	    	Charging.sendSMS((byte)4);
+	    	Charging.sendSMS(Charging.RECHARGE_RECRUIT_TICKETS);
 		}
 	}
 	/**
@@ -122,6 +122,6 @@ public class Charging_004 extends DxSecondaryMenu {
 	protected void chooseMiddle() {
 		MyState.setSecondState(StateList.SECOND_STATE_NULL);
     	MyState.setThirdState(StateList.THIRD_STATE_PAUSE);
-    	Charging.sendSMS((byte)4);
+    	Charging.sendSMS(Charging.RECHARGE_RECRUIT_TICKETS);
 	}
 }

@@ -73,14 +73,14 @@ public class Charging_005 extends DxSecondaryMenu{
 		MyState.setSecondState(StateList.SECOND_STATE_NULL);
 		if(!MainActivity.sanWangSwitch[4]){
 		MyState.setThirdState(StateList.THIRD_STATE_PAUSE);//计费
-		Charging.sendSMS((byte)5);
+		Charging.sendSMS(Charging.RECHARGE_GOD_WRATH_TICKETS);
 		}
 	}
 	@Override
 	protected void chooseMiddle() {
 		MyState.setSecondState(StateList.SECOND_STATE_NULL);
 		MyState.setThirdState(StateList.THIRD_STATE_PAUSE);//计费
-		Charging.sendSMS((byte)5);
+		Charging.sendSMS(Charging.RECHARGE_GOD_WRATH_TICKETS);
 	}
 	@Override
 	public void keyDownSecondaryMenuBack() {}

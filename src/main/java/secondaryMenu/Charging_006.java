@@ -74,7 +74,7 @@ public class Charging_006 extends DxSecondaryMenu{
 		MyState.setSecondState(StateList.SECOND_STATE_NULL);
 		if(!MainActivity.sanWangSwitch[5]){
 		MyState.setThirdState(StateList.THIRD_STATE_PAUSE);//计费
-		Charging.sendSMS((byte)6);
+		Charging.sendSMS(Charging.RECHARGE_REVIVE_TICKETS);
 		}
 	}
 
@@ -82,7 +82,7 @@ public class Charging_006 extends DxSecondaryMenu{
 	protected void chooseMiddle() {
 		MyState.setSecondState(StateList.SECOND_STATE_NULL);
 		MyState.setThirdState(StateList.THIRD_STATE_PAUSE);//计费
-		Charging.sendSMS((byte)6);
+		Charging.sendSMS(Charging.RECHARGE_REVIVE_TICKETS);
 	}
 	@Override
 	public void keyDownSecondaryMenuBack() {}

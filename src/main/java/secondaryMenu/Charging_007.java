@@ -80,7 +80,7 @@ public class Charging_007 extends DxSecondaryMenu{
 		MyState.setSecondState(StateList.SECOND_STATE_NULL);
 		if(!MainActivity.sanWangSwitch[6]){
 		MyState.setThirdState(StateList.THIRD_STATE_PAUSE);//计费
-		Charging.sendSMS((byte)7);
+		Charging.sendSMS(Charging.RECHARGE_REVIVE);
 		}
 	}
 
@@ -88,7 +88,7 @@ public class Charging_007 extends DxSecondaryMenu{
 	protected void chooseMiddle() {
 		MyState.setSecondState(StateList.SECOND_STATE_NULL);
 		MyState.setThirdState(StateList.THIRD_STATE_PAUSE);//计费
-		Charging.sendSMS((byte)7);
+		Charging.sendSMS(Charging.RECHARGE_REVIVE);
 	}
 	@Override
 	public void keyDownSecondaryMenuBack() {}

@@ -74,7 +74,7 @@ public class Charging_008 extends DxSecondaryMenu{
 		MyState.setSecondState(StateList.SECOND_STATE_NULL);
 		if(!MainActivity.sanWangSwitch[7]){
 		MyState.setThirdState(StateList.THIRD_STATE_PAUSE);//计费
-		Charging.sendSMS((byte)8);
+		Charging.sendSMS(Charging.RECHARGE_LV_UP);
 		}
 	}
 
@@ -82,7 +82,7 @@ public class Charging_008 extends DxSecondaryMenu{
 	protected void chooseMiddle() {
 		MyState.setSecondState(StateList.SECOND_STATE_NULL);
 		MyState.setThirdState(StateList.THIRD_STATE_PAUSE);//计费
-		Charging.sendSMS((byte)8);
+		Charging.sendSMS(Charging.RECHARGE_LV_UP);
 	}
 	@Override
 	public void keyDownSecondaryMenuBack() {}

@@ -74,7 +74,7 @@ public class Charging_009 extends DxSecondaryMenu{
 		MyState.setSecondState(StateList.SECOND_STATE_NULL);//二级状态-无
 		if(!MainActivity.sanWangSwitch[8]){
 		MyState.setThirdState(StateList.THIRD_STATE_PAUSE);//计费
-		Charging.sendSMS((byte)9);
+		Charging.sendSMS(Charging.RECHARGE_UNLOCK_BOSS_RUSH);
 		}
 	}
 
@@ -82,7 +82,7 @@ public class Charging_009 extends DxSecondaryMenu{
 	protected void chooseMiddle() {
 		MyState.setSecondState(StateList.SECOND_STATE_NULL);//二级状态-无
 		MyState.setThirdState(StateList.THIRD_STATE_PAUSE);//计费
-		Charging.sendSMS((byte)9);
+		Charging.sendSMS(Charging.RECHARGE_UNLOCK_BOSS_RUSH);
 	}
 	@Override
 	public void keyDownSecondaryMenuBack() {}

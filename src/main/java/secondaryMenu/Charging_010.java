@@ -81,7 +81,7 @@ public class Charging_010 extends DxSecondaryMenu{
 		MyState.setSecondState(StateList.SECOND_STATE_NULL);
 		if(!MainActivity.sanWangSwitch[9]){
 		MyState.setThirdState(StateList.THIRD_STATE_PAUSE);//计费
-		Charging.sendSMS((byte)10);
+		Charging.sendSMS(Charging.RECHARGE_ITEM_SET2);
 		}
 	}
 
@@ -89,7 +89,7 @@ public class Charging_010 extends DxSecondaryMenu{
 	protected void chooseMiddle() {
 		MyState.setSecondState(StateList.SECOND_STATE_NULL);
 		MyState.setThirdState(StateList.THIRD_STATE_PAUSE);//计费
-		Charging.sendSMS((byte)10);
+		Charging.sendSMS(Charging.RECHARGE_ITEM_SET2);
 	}
 	@Override
 	public void keyDownSecondaryMenuBack() {}
