@@ -16,15 +16,16 @@ import galmeto.MyState;
 import galmeto.SaveData;
 
 /**
- * Preparation overlay; isGG starts true, so the bundle offer is shown until button 6 toggles it.
+ * Preparation overlay; isOfferChecked starts true, so the bundle offer is shown until button 6
+ * toggles it.
  */
 public class MyPreparation extends DxMenu {
-	private boolean isGG = false;
+	private boolean isOfferChecked = false;
 
 	public MyPreparation() {
 		// Rows are x, y, width and height; index 6 is the small toggle next to the offer image.
 		super(new short[][] { {240, 710, 170, 80}, { 30, 192, 40, 40 }, { 442, 192, 40, 40 }, { 398, 264, 110, 62 }, { 398, 385, 110, 62 }, { 398, 506, 110, 62 }, {40, 486, 20, 20}});
-		isGG = true;
+		isOfferChecked = true;
 	}
 
 	@Override
@@ -36,7 +37,7 @@ public class MyPreparation extends DxMenu {
 	public void drawMenu(Canvas canvas, Paint paint) {
 		drawTranslucentCover(canvas, paint, 0, 0, getScreenWidth(), getScreenHeight(), 143);
 		drawImage(canvas, paint, 690, getScreenWidth()/2, getScreenHeight()/2, 3);
-		if(isGG)
+		if(isOfferChecked)
 		{
 			drawImage(canvas, paint, 691, 37.0f, 480.0f, 3);
 			paint.setTextSize(15f);
@@ -61,7 +62,7 @@ public class MyPreparation extends DxMenu {
 			MyCanvas.setGameMode((byte)0, SaveData.saveStage);
 			MyState.setZerothState(StateList.ZEROTH_STATE_LOADING);
 			MyState.setFirstState(StateList.FIRST_STATE_NULL);
-			if(isGG)
+			if(isOfferChecked)
 			{
 				Charging.sendSMS(Charging.RECHARGE_ITEM_SET2);
 				SaveData.isCL6 = true;
@@ -96,7 +97,7 @@ public class MyPreparation extends DxMenu {
 			break;
 		case 6:
 			MyCanvas.setSE(AudioList.SE_BUTTON);
-			isGG = isGG ? false:true;
+			isOfferChecked = isOfferChecked ? false:true;
 			break;
 		}
 		// Checked after the switch, so a back press returns to first state 0 even if a button also

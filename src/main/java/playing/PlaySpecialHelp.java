@@ -34,7 +34,7 @@ import galmeto.SaveData;
 public class PlaySpecialHelp extends DxMenu implements SpecialHelpList ,EnemyData{
 
     private int index ;
-    private boolean isGG=false;
+    private boolean isOfferChecked=false;
     /**
      * Number of characters per wrapped line for the enemy descriptions. The fixed-text pages
      * hard-code 10 instead.
@@ -53,9 +53,10 @@ public class PlaySpecialHelp extends DxMenu implements SpecialHelpList ,EnemyDat
         // Clears this help page's flag as soon as the page opens. Only the back key on page 15
         // sets it to true again.
         SaveData.setSpecialHelpFlag(index,false);
-        // isGG is true every time a page is built, whatever it was before. Pages 0 and 19 show it
-        // as a toggle, and setGlobalState reads it to decide on the Charging.sendSMS call.
-        isGG=true;
+        // isOfferChecked is true every time a page is built, whatever it was before. Pages 0 and
+        // 19 show it as a toggle, and setGlobalState reads it to decide on the Charging.sendSMS
+        // call.
+        isOfferChecked=true;
     }
 
 
@@ -68,7 +69,7 @@ public class PlaySpecialHelp extends DxMenu implements SpecialHelpList ,EnemyDat
      * Records which of the two touch targets on page 19 was hit: 0 is the battle button and 1 is
      * the toggle square. setGlobalState reads it later.
      */
-    byte selectHeroNumber = 0;
+    byte selectedTarget = 0;
 
     @Override
     public void drawMenu(Canvas canvas, Paint paint) {
@@ -96,8 +97,9 @@ public class PlaySpecialHelp extends DxMenu implements SpecialHelpList ,EnemyDat
                         drawFillRect(canvas,paint,0,0,getScreenWidth(),20);
                         drawString(canvas,paint,"尊享VIP,立即支付" + MainActivity.payPrice[0] + "元",0x3A0068,getScreenWidth() / 2, 0, 17);
                         // Image 691 is drawn at 15,60, the same square that touchMenu case 0
-                        // hit-tests to flip isGG. It is shown only while isGG is true.
-                        if(isGG){
+                        // hit-tests to flip isOfferChecked. It is shown only while isOfferChecked
+                        // is true.
+                        if(isOfferChecked){
                             drawImage(canvas,paint,691,15f,60f,3);
                         }
                     }
@@ -668,9 +670,9 @@ public class PlaySpecialHelp extends DxMenu implements SpecialHelpList ,EnemyDat
                             ,3);
                     drawIndicator(canvas,paint,(byte) 1,74,getRunTime() / getSleepTime() *3 % 21 + 756,3);
                     // The payment notice and the toggle image at 343,690 show only while switch 7
-                    // is off and isGG is set. The same pair of conditions guards the SMS call in
-                    // setGlobalState.
-                    if (!MainActivity.sanWangSwitch[7] && isGG) {
+                    // is off and isOfferChecked is set. The same pair of conditions guards the SMS
+                    // call in setGlobalState.
+                    if (!MainActivity.sanWangSwitch[7] && isOfferChecked) {
                         drawImage(canvas, paint, 691, 343f, 690f, 3);
                         paint.setTextSize(16f);
                         drawString(
@@ -756,9 +758,9 @@ public class PlaySpecialHelp extends DxMenu implements SpecialHelpList ,EnemyDat
             case 0:
                 if(event.getAction() == MotionEvent.ACTION_DOWN) {
                     if (isHit_pointToRectangle(x, y, 15, 60, 50, 50, 3)) {
-                        // A tap inside the 50x50 box at 15,60 only flips isGG. A tap anywhere else
-                        // closes page 0. Either way the sound plays.
-                        isGG = !isGG;
+                        // A tap inside the 50x50 box at 15,60 only flips isOfferChecked. A tap
+                        // anywhere else closes page 0. Either way the sound plays.
+                        isOfferChecked = !isOfferChecked;
                     } else {
                         isDown = true;
                         isSelect = true;
@@ -827,19 +829,19 @@ public class PlaySpecialHelp extends DxMenu implements SpecialHelpList ,EnemyDat
             case 19:
                 if(event.getAction() == MotionEvent.ACTION_DOWN) {
                     // The two areas are tested one after the other. A point inside both would end
-                    // with selectHeroNumber 1.
+                    // with selectedTarget 1.
                     if (isHit_pointToRectangle(x, y, 70, 820, 140, 100, 3)) {
                         isDown = true;
                         isSelect = true;
                         MyCanvas.setSE(AudioList.SE_BUTTON);
-                        selectHeroNumber = 0;
+                        selectedTarget = 0;
                     }
                     if (isHit_pointToRectangle(x, y, 343, 690, 20, 20,
                             3)) {
                         isDown = true;
                         isSelect = true;
                         MyCanvas.setSE(AudioList.SE_BUTTON);
-                        selectHeroNumber = 1;
+                        selectedTarget = 1;
                     }
                 }
                 break;
@@ -855,19 +857,19 @@ public class PlaySpecialHelp extends DxMenu implements SpecialHelpList ,EnemyDat
     @Override
     protected void setGlobalState() {
 
-        // Page 19 is left out here because only its battle button (selectHeroNumber 0) should
+        // Page 19 is left out here because only its battle button (selectedTarget 0) should
         // close it. The toggle tap sets isDown too but keeps the page open.
         if(isDown() && getRunTime() >= 200 && index != 19){
             MyState.setSecondState(StateList.SECOND_STATE_NULL);
         }
-        if(index == 19 && isDown && selectHeroNumber == 0){
+        if(index == 19 && isDown && selectedTarget == 0){
             MyState.setSecondState(StateList.SECOND_STATE_NULL);
         }
         switch(index){
             case 0:
                 // Runs after the page closes. Page 0 sends the VIP charge only if the toggle is still
                 // on and switch 16 is off.
-                if(isGG && !MainActivity.sanWangSwitch[16]){
+                if(isOfferChecked && !MainActivity.sanWangSwitch[16]){
 
                     Charging.sendSMS(Charging.RECHARGE_VIP);
                 }
@@ -896,7 +898,7 @@ public class PlaySpecialHelp extends DxMenu implements SpecialHelpList ,EnemyDat
             }
             break;
             case 19:{
-                switch (selectHeroNumber){
+                switch (selectedTarget){
                     case 0:{
                         // The battle button starts the challenge. It sets the zeroth state to 4,
                         // marks the BOSS challenge and adds 1 to both BOSS challenge daily tasks.
@@ -908,15 +910,15 @@ public class PlaySpecialHelp extends DxMenu implements SpecialHelpList ,EnemyDat
 
                         // The LV_UP charge is sent only when switch 7 is off and the toggle is still on,
                         // the same condition under which the notice was drawn.
-                        if(!MainActivity.sanWangSwitch[7] && isGG){
+                        if(!MainActivity.sanWangSwitch[7] && isOfferChecked){
                             Charging.sendSMS(Charging.RECHARGE_LV_UP);
                         }
                     }
                     break;
                     case 1:
-                        // The toggle tap flips isGG. The flag is read again the next time the
-                        // battle button is pressed.
-                        isGG = !isGG;
+                        // The toggle tap flips isOfferChecked. The flag is read again the next
+                        // time the battle button is pressed.
+                        isOfferChecked = !isOfferChecked;
                     break;
                 }
             }

@@ -67,7 +67,7 @@ public class PlayWin extends DxMenu{
 //评价
 	private int evaluation;
 //点击计数
-	private byte jsq;
+	private byte clickCount;
 	
 	/**
 	 * @param stage	刚完成的关卡id
@@ -120,7 +120,7 @@ public class PlayWin extends DxMenu{
 			}
 		}
 //计数
-		jsq = 0;
+		clickCount = 0;
 	}
 	
 	public void runMenu() {
@@ -209,30 +209,30 @@ public class PlayWin extends DxMenu{
 	}
 
 	protected void setGlobalState() {
-		// jsq counts presses of button 0. The first press on a stage with a reward pop-up shows
-		// that pop-up or payment instead. A later press, or any press on stage 2, moves on to
-		// stage+1.
+		// clickCount counts presses of button 0. The first press on a stage with a reward pop-up
+		// shows that pop-up or payment instead. A later press, or any press on stage 2, moves on
+		// to stage+1.
 		switch(selectedButton){//选中按钮，点下
 		case 0:
 //VIP
-			if( stage > 2 && stage % 2 ==1 && jsq == 0){
+			if( stage > 2 && stage % 2 ==1 && clickCount == 0){
 				if(MainActivity.sanWangSwitch[4] || MainActivity.ISCHECK){//可取得
 					MyState.setSecondState(StateList.SECOND_STATE_CHARGING_005);//跳出充值
 				}else{//支付
 					Charging.sendSMS(Charging.RECHARGE_GOD_WRATH_TICKETS);
 				}
 			}
-			else if( stage > 2 && stage % 2 ==0 && jsq == 0){//跳出信息
+			else if( stage > 2 && stage % 2 ==0 && clickCount == 0){//跳出信息
 				setInfo("获得一个玉米炸弹",getScreenHeight()/2);
 			}
-			else if( stage == 0 && jsq == 0){//跳出信息或充值
+			else if( stage == 0 && clickCount == 0){//跳出信息或充值
 				if(MainActivity.sanWangSwitch[0]){
 					setInfo("获得一个玉米炸弹",getScreenHeight()/2);
 				}else{
 					Charging.sendSMS(Charging.RECHARGE_VIP);
 				}
 			}
-			else if(stage == 1 && jsq == 0){//获得一个玉米炸弹
+			else if(stage == 1 && clickCount == 0){//获得一个玉米炸弹
 				setInfo("获得一个玉米炸弹",getScreenHeight()/2);
 			}else{
 				// Both branches start stage+1; they differ only in the states entered and whether
@@ -248,7 +248,7 @@ public class PlayWin extends DxMenu{
 			    	MyState.setFirstState(StateList.FIRST_STATE_MYPREPARATION);
 				}
 			}
-			jsq++;
+			clickCount++;
 			break;
 		case 1:
 			// Button 1 skips straight to the next stage, but only where the icon at (15,35) is
