@@ -9,7 +9,6 @@ import galmeto.SaveData;
 
 /** BOSS战爱心栏：从x,y（左上角）起画5颗心，已有的红色，其余灰色；买了无限畅玩则画一颗心和“无限”。 */
 public class HeartBar extends DxTools {
-	private static final int HEART_MAX				= 5;
 	private static final int HEART_SPACE			= 22;
 	private static final int COLOR_HEART			= 0xe53935;
 	private static final int COLOR_EMPTY			= 0x757575;
@@ -35,7 +34,7 @@ public class HeartBar extends DxTools {
 			return;
 		}
 		int tempNumber = SaveData.getHeartNumber();
-		for (int i = 0; i < HEART_MAX; i++) {
+		for (int i = 0; i < SaveData.MAX_HEART; i++) {
 			drawHeart(canvas, x + i * HEART_SPACE, i < tempNumber ? COLOR_HEART : COLOR_EMPTY);
 		}
 	}

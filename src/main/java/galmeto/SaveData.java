@@ -10,8 +10,8 @@ import java.util.Date;
  * 存档：SharedPreferences，initSaveData 载入，每个修改都立即保存
  */
 public class SaveData {
-	static final int HERO_NUMBER = 10;
-	static final int MAX_HEART = 5;//BOSS挑战的爱心上限
+	public static final int HERO_NUMBER = 10;
+	public static final int MAX_HEART = 5;//BOSS挑战的爱心上限
 	static final long HEART_TIME = 30 * 60 * 1000L;//每颗爱心恢复时间
 	static final int ITEM_SET_COUNT = 5;//玩到这么多局后弹出大礼包
 

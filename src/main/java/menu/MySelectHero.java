@@ -27,7 +27,6 @@ import galmeto.SaveData;
  * 帮助页15到19盖在这个画面上，英雄格子和点击框与帮助页17相同，战斗按钮与帮助页19相同。
  */
 public class MySelectHero extends DxMenu implements ItemCost {
-	static final byte HERO_NUMBER = 10;
 	static final byte BUTTON_BATTLE = 10, BUTTON_SHOP = 11;
 
 	HeartBar heartBar = new HeartBar(95, 40);
@@ -38,8 +37,8 @@ public class MySelectHero extends DxMenu implements ItemCost {
 
 	/** 0到9英雄（帮助页17的点击框），10战斗，11商店 */
 	private static short[][] createButtons() {
-		short[][] tempButtons = new short[HERO_NUMBER + 2][];
-		for (int i = 0; i < HERO_NUMBER; i++) {
+		short[][] tempButtons = new short[SaveData.HERO_NUMBER + 2][];
+		for (int i = 0; i < SaveData.HERO_NUMBER; i++) {
 			tempButtons[i] = new short[] { (short) (52 + 91 * (i % 5)), (short) (165 + 80 * (i / 5)), 90, 90 };
 		}
 		tempButtons[BUTTON_BATTLE] = new short[] { 70, 824, 140, 100 };
@@ -59,7 +58,7 @@ public class MySelectHero extends DxMenu implements ItemCost {
 		drawImage(c, p, 548, 0, 66, 480, 225, 0, 66, 20);
 		int[] tempHeroLevel = SaveData.getHeroLevel();
 		p.setTextSize(20);
-		for (byte i = 0; i < HERO_NUMBER; i++) {
+		for (byte i = 0; i < SaveData.HERO_NUMBER; i++) {
 			int tempX = 70 + i % 5 * 85, tempY = 166 + 105 * (i / 5);
 			if (i == SaveData.getSelectedHeroNumber()) {//选中的英雄放大，加特效
 				drawImage(c, p, 23, tempX, tempY, 3, 0, 0.8f, 0.8f);

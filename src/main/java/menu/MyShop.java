@@ -152,8 +152,8 @@ public class MyShop extends DxMenu implements ItemCost,AudioList{
 			return;
 		}
 		// Raw touch coordinates are scaled from the real view size to the logical screen size.
-		short touchX = (short) (event.getX() * (float) getScreenWidth() / (float) getActWidth());
-		short touchY = (short) (event.getY() * (float) getScreenHeight() / (float) getActHeight());
+		short touchX = (short) (event.getX() * getScreenWidth() / getActWidth());
+		short touchY = (short) (event.getY() * getScreenHeight() / getActHeight());
 		
 		switch (event.getAction()) {
 			case MotionEvent.ACTION_DOWN:

@@ -108,7 +108,7 @@ public class MyGame extends DxMenu implements EnemyData, AudioList, MissionList 
 
 	/** 队伍中每种英雄的数量 */
 	public static byte[] getHeroTypeQuantity() {
-		byte[] quantity = new byte[10];
+		byte[] quantity = new byte[SaveData.HERO_NUMBER];
 		for (Hero hero : team) {
 			quantity[hero.type]++;
 		}
@@ -311,7 +311,7 @@ public class MyGame extends DxMenu implements EnemyData, AudioList, MissionList 
 				openCharging(MainActivity.sanWangSwitch[3], StateList.SECOND_STATE_CHARGING_004, Charging.RECHARGE_RECRUIT_TICKETS);
 			} else if (team.size() < MAX_HERO) {
 				SaveData.setRecruitTickets(-1);
-				team.add(new Hero((byte) getRandomInt(9)));
+				team.add(new Hero((byte) getRandomInt(SaveData.HERO_NUMBER - 1)));
 				setTeamX(teamX);
 				MyCanvas.setSE(SE_RESCUE_FEMALE);
 				MyAchievement.checkAchievement(MyAchievement.MODE_RESCUEHERO);

@@ -41,7 +41,7 @@ public class PlaySpecialHelp extends DxMenu implements SpecialHelpList ,EnemyDat
      */
     byte textW = 12;
 
-    DxText.TextStroke textStroke = new DxText.TextStroke((byte)0);
+    DxText.TextStroke textStroke = new DxText.TextStroke(0);
 
     HeartBar heartBar = new HeartBar(95,40);
 
