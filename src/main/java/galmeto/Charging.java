@@ -87,7 +87,7 @@ public class Charging {
 	 */
 	public static void paySuccess() {
 
-		MainActivity.sendSDKTJ.sendEmptyMessage(0);
+		MainActivity.sendSDKStats.sendEmptyMessage(0);
 		
 		switch (smsIndex) {
 		case Charging.RECHARGE_ACTIVE:

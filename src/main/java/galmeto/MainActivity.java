@@ -76,7 +76,7 @@ public class MainActivity extends Activity{
 	
 	
 	private static final boolean flog_log = false;
-	static String KG_VALUE = "22222222220111112";
+	static String SWITCH_VALUE = "22222222220111112";
 	
 	
 	public static String[] strRechargeName = new String[]{
@@ -301,7 +301,7 @@ public class MainActivity extends Activity{
 	
 	/****************************************统计SDK****************************************
 	 * *******************************************************************************************/
-	static Handler sendSDKTJ = new Handler() {
+	static Handler sendSDKStats = new Handler() {
 		public void handleMessage(android.os.Message msg) {
 			sendSDK();
 		}
@@ -334,28 +334,28 @@ public class MainActivity extends Activity{
 		String value = "";
 		
 		DCConfigParams.update();
-		value = DCConfigParams.getParameterString(QUDAO_NAME, KG_VALUE);
+		value = DCConfigParams.getParameterString(QUDAO_NAME, SWITCH_VALUE);
 		
 		DxTools.logD("dataeye value值 ： " + value );
 		DxTools.logD("dataeye value长度值 ： " + value.length() );
 		
 		/* 先分割成int数组。注意确保服务器上的string值与你需要的开关数量一致 */
-		int kg[];
+		int switchValues[];
 		
 		char [] b = value.toCharArray();
 		DxTools.logD("dataeye b.length值 ： " + b.length);
-		kg = new int [b.length];
-		for(int i=0;i<kg.length;i++){
-			kg[i] = Character.getNumericValue(b[i]);
-			DxTools.logD("开关值 ： " + kg[i]);
+		switchValues = new int [b.length];
+		for(int i=0;i<switchValues.length;i++){
+			switchValues[i] = Character.getNumericValue(b[i]);
+			DxTools.logD("开关值 ： " + switchValues[i]);
 			sanWangSwitch2[i]=true;
 			sanWangSwitch[i]=false;
-			if(kg[i]==0){			//查询选择按钮"off"
+			if(switchValues[i]==0){			//查询选择按钮"off"
 				sanWangSwitch2[i]=false;
 				sanWangSwitch[i]=true;
-			}else if(kg[i]==1){	//查询选择按钮"on"
+			}else if(switchValues[i]==1){	//查询选择按钮"on"
 				sanWangSwitch[i]=true;
-			}else if(kg[i]==2){	//查询选择按钮"on"
+			}else if(switchValues[i]==2){	//查询选择按钮"on"
 				sanWangSwitch[i]=false;
 			}
 		}
