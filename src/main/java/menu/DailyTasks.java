@@ -217,8 +217,8 @@ public class DailyTasks extends DxMenu {
 		touchMenu_normal(e);
 		
 		//按了VIP后续效果
-		short touchX = (short)(e.getX() * getScreenWidth() / getActWidth());
-		short touchY = (short)(e.getY() * getScreenHeight() / getActHeight());
+		short touchX = touchX(e);
+		short touchY = touchY(e);
 		// The VIP button lies outside the button table, so it is hit-tested here and selected as
 		// index 4 to reach case 4 of setGlobalState.
 		if (e.getAction() == MotionEvent.ACTION_DOWN && isHit_pointToRectangle(touchX, touchY, 240, 720, 400, 220, 3)) {

@@ -152,8 +152,8 @@ public class MyShop extends DxMenu implements ItemCost,AudioList{
 			return;
 		}
 		// Raw touch coordinates are scaled from the real view size to the logical screen size.
-		short touchX = (short) (event.getX() * getScreenWidth() / getActWidth());
-		short touchY = (short) (event.getY() * getScreenHeight() / getActHeight());
+		short touchX = touchX(event);
+		short touchY = touchY(event);
 		
 		switch (event.getAction()) {
 			case MotionEvent.ACTION_DOWN:

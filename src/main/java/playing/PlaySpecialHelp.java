@@ -750,9 +750,9 @@ public class PlaySpecialHelp extends DxMenu implements SpecialHelpList ,EnemyDat
     @Override
     public void touchMenu(MotionEvent event) {
         // Converts the touch point from physical view pixels to the logical screen size that all
-        // hit boxes use. The results are cast to short.
-        short x = (short) (event.getX() * getScreenWidth() / getActWidth());
-        short y = (short) (event.getY() * getScreenHeight() / getActHeight());
+        // hit boxes use.
+        short x = touchX(event);
+        short y = touchY(event);
 
         switch (index) {
             case 0:
